@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.databinding.ObservableField;
+import android.view.View;
+
+import com.rd.gywj.R;
+import com.rd.gywj.module.account.activity.PaymentAccountAct;
+import com.rd.gywj.module.product.activity.BondTenderAct;
+import com.rd.gywj.module.product.activity.InvestListAct;
+import com.rd.gywj.module.product.activity.ProductInfoAct;
+import com.rd.gywj.module.product.model.BondMo;
+import com.rd.gywj.module.product.model.BondTenderMo;
+import com.rd.gywj.network.api.ProductService;
+import com.rd.gywj.payment.RDPayment;
+import com.rd.gywj.payment.ToPaymentCheck;
+import com.rd.gywj.payment.ToPaymentMo;
+import com.rd.gywj.utils.ActivityUtils;
+import com.rd.gywj.utils.DialogUtils;
+import com.rd.gywj.utils.FormatUtils;
+import com.rd.gywj.view.dialog.CommonDialogBuilder;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Detail screen state for one bond. bond stays null until the first load succeeds, and the click
+ * handlers read it directly, so they must only run after that load.
+ */
+public class BondDetailViewModel {
+    private String uuid;
+    private String bondId;
+    public ObservableField<BondMo> bond = new ObservableField<>();
+    public final ObservableField<BannerModel> refreshHandler = new ObservableField<>();
+
+    private Dialog dialog;
+
+    private ProductBondDetailActBinding binding;
+
+    public BondDetailViewModel(String uuid, String bondId, ProductBondDetailActBinding binding) {
+        this.uuid = uuid;
+        this.bondId = bondId;
+        this.binding = binding;
+
+        // Only onRefreshBegin does any work: a pull-to-refresh reloads the bond detail.
+        refreshHandler.set(new BannerModel() {
+            @Override
+            public void onRefreshComplete(PtrClassicFrameLayout frame) {
+            }
+
+            @Override
+            public void onLoadMore() {
+            }
+
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                loadBondDetail(frame);
+            }
+        });
+    }
+
+    public void loadBondDetail(final PtrFrameLayout frame) {
+        ServiceFactory.create(ProductService.class)
+                .bondDetail(uuid, bondId)
+                .enqueue(new ApiCallback<BondMo>(frame, true) {
+                    @Override
+                    public void onSuccess(Call<BondMo> call, Response<BondMo> response) {
+                        // The body is stored first. A null progress is then replaced with "0" so
+                        // the formatting below always has a value to parse.
+                        bond.set(response.body());
+                        if (bond.get().getProgress() == null) {
+                            bond.get().setProgress("0");
+                        }
+                        // setScale takes the formatted progress parsed as a float, so
+                        // formatProgress must return a numeric string here.
+                        binding.progressView.setScale(Float.valueOf(FormatUtils.formatProgress((Object) bond.get().getProgress())));
+                    }
+                });
+    }
+
+    public void openProductInfo(View v) {
+        Intent intent = new Intent();
+        intent.putExtra("borrowId", bond.get().getBorrowId());
+        intent.putExtra("isBondDetail", true);
+        ActivityUtils.startActivity(ProductInfoAct.class, intent);
+    }
+
+    public void openInvestList(View v) {
+        Intent intent = new Intent();
+        intent.putExtra("id", bond.get().getId());
+        intent.putExtra("uuid", uuid);
+        intent.putExtra("isInvestRecord", false);
+        ActivityUtils.startActivity(InvestListAct.class, intent);
+    }
+
+    public void showInterestDialog(final View view) {
+        // The dialog is built once from the bond values at that moment. A later reload of bond
+        // does not change a dialog that already exists.
+        if (dialog == null) {
+            dialog = DialogUtils.createInterestDialog(view.getContext(), bond.get().getApr(), String.valueOf(bond.get().getRemainDays()), -1, true, Double.valueOf(bond.get().getAmount()), bond.get().getAllInterest());
+        }
+        dialog.show();
+    }
+
+    public void onInvestClick(View view) {
+        startPayment(view.getContext());
+    }
+
+    private void startPayment(final Context context) {
+        // This call is tracked through CallHelper, unlike the detail load.
+        Call<BondTenderMo> call = ServiceFactory.create(ProductService.class).bondInitialize(bondId);
+        CallHelper.track(call);
+        call.enqueue(new ApiCallback<BondTenderMo>() {
+            @Override
+            public void onSuccess(Call<BondTenderMo> call, Response<BondTenderMo> response) {
+                ToPaymentMo toPaymentMo = new ToPaymentMo();
+                toPaymentMo.setHasSetPayPwd(response.body().isHasSetPayPwd());
+                toPaymentMo.setAuthorizeType("1,2,3");
+                toPaymentMo.setAuthorize(response.body().isAuthorized());
+                // The tender screen opens only when toPayment returns true. Otherwise nothing more
+                // happens here.
+                if (RDPayment.getInstance().getPayController().toPayment(6, toPaymentMo, new ToPaymentCheck(null), true)) {
+                    Intent intent = new Intent();
+                    intent.putExtra("uuid", uuid);
+                    intent.putExtra("id", bond.get().getId());
+                    intent.putExtra("bonddetail", bond.get());
+                    // The loaded bond and the fresh tender response are both handed on to the
+                    // tender screen.
+                    intent.putExtra("bondtenderdetail", response.body());
+                    intent.putExtra("borrowId", bond.get().getBorrowId());
+                    ActivityUtils.startActivity(BondTenderAct.class, intent);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BondTenderMo> call, Throwable t) {
+                // The message is matched as exact text. On a match the user is offered the payment
+                // account screen. Any other failure goes to the default handling.
+                if (t.getMessage().equals("请先通过实名认证")) {
+                    new CommonDialogBuilder(context).setMessage(R.string.account_realname_no)
+                            .setNegativeButton(R.string.cancel, null)
+                            .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    ActivityUtils.startActivity(PaymentAccountAct.class);
+                                }
+                            }).create().show();
+                } else {
+                    super.onFailure(call, t);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.rd.gywj.R;
+import com.rd.gywj.common.ui.BaseListFragment;
+import com.rd.gywj.module.account.model.FundRecordMo;
+import com.rd.gywj.network.api.LogService;
+import com.rd.gywj.network.entity.ListMo;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class FundRecordListModel extends BaseListFragment<FundRecordMo> {
+    /**
+     * loadFundRecords never changes pageNo, so callers set it before loading.
+     */
+    private int pageNo = 1;
+
+    public FundRecordListModel(String[] titles) {
+        columns = titles;
+        loadMoreEnabled.set(false);
+        refreshListener.set(new BannerModel() {
+            @Override
+            public void onRefresh(PtrClassicFrameLayout ptrFrameLayout) {
+                onRefreshStart(ptrFrameLayout);
+                loadFundRecords();
+            }
+
+            @Override
+            public void onReset() {
+                pageNo = 0;
+            }
+
+            @Override
+            public void onLoadMore(PtrFrameLayout ptrFrameLayout) {
+                // Advances to the next page before the request is sent.
+                pageNo++;
+                loadFundRecords();
+            }
+        });
+    }
+
+    @Override
+    protected void onBindItem(ItemViewHolder holder, int position, FundRecordMo item) {
+        holder.setLayout(18, R.layout.list_item_fund_record);
+    }
+
+    private void loadFundRecords() {
+        ServiceFactory.createService(LogService.class).logList(pageNo).enqueue(
+                new ApiCallback<ListMo<FundRecordMo>>(refreshLayout) {
+                    @Override
+                    public void onSuccess(Call<ListMo<FundRecordMo>> call, Response<ListMo<FundRecordMo>> response) {
+                        if (response.body().getList() != null) {
+                            // Only page 1 replaces the items. Later pages are appended.
+                            if (pageNo == 1) {
+                                items.clear();
+                            }
+                            if (stateView.isLoading()) {
+                                stateView.setLoading(false);
+                            }
+                            items.addAll(response.body().getList());
+                            if (items.size() <= 0) {
+                                stateView.setPrompt(R.string.empty_record);
+                            } else
+                                response.body().isOver(refreshLayout);
+                        }
+                    }
+                }
+        );
+    }
+}
