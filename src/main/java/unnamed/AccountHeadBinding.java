@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.ObservableField;
 import android.view.View;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import com.rd.gywj.R;
 import com.rd.gywj.module.account.model.AccountMo;
@@ -228,14 +229,14 @@ public class AccountHeadBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
                 // The fallback drawable is read from resources every time this branch runs.
-                ViewBindingAdapters.setImageUrl(this.avatarView, accountMoAvatarUrl, getDrawableFromResource(R.drawable.morentouxiang));
+                ViewBindingAdapters.setImageUrl(this.avatarView, accountMoAvatarUrl, getDrawableFromResource(this.avatarView, R.drawable.morentouxiang));
                 ViewBindingAdapters.setVisible(this.vipIconView, hasUnreadMessage);
                 ViewBindingAdapters.setText(this.totalMoneyView, totalMoneyFormatted);
                 ViewBindingAdapters.setText(this.todayEarnView, todayEarnAmountFormatted);
                 ViewBindingAdapters.setText(this.earnAmountView, earnAmountFormatted);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-                TextBindingAdapter.setText(this.nameView, accountVmUserName);
+                TextViewBindingAdapter.setText(this.nameView, accountVmUserName);
         }
     }
     // Listener Stub Implementations

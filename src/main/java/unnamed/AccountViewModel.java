@@ -54,7 +54,7 @@ public class AccountViewModel {
 
     public void loadAccount() {
         Call<AccountMo> call = ServiceFactory.create(AccountService.class).basic();
-        CallHelper.register(call);
+        CallHelper.track(call);
         call.enqueue(new ApiCallback<AccountMo>(true) {
             @Override
             public void onSuccess(Call<AccountMo> call, Response<AccountMo> response) {
@@ -98,7 +98,7 @@ public class AccountViewModel {
     }
 
     public void openMyAssets(View view) {
-        Intent intent = new Intent(fragment.r(), MyAssetsAct.class);
+        Intent intent = new Intent(fragment.getActivity(), MyAssetsAct.class);
         intent.putExtra("accountMo", accountMo.get());
         fragment.startActivityForResult(intent, 37);
     }
@@ -146,7 +146,7 @@ public class AccountViewModel {
     public void toPayment2(final int type) {
         if (accountMo.get() == null) return;
         Call<PersonInfoMo> call = ServiceFactory.create(AccountService.class).securityInfo();
-        CallHelper.register(call);
+        CallHelper.track(call);
         call.enqueue(new ApiCallback<PersonInfoMo>() {
             @Override
             public void onSuccess(Call<PersonInfoMo> call, Response<PersonInfoMo> response) {
@@ -162,12 +162,12 @@ public class AccountViewModel {
                 if (type == 0) {
                     // The target screen opens only when the payment check returns true.
                     if (RDPayment.getInstance().getPayController().toPayment(3, toPaymentMo, new ToPaymentCheck(fragment), true)) {
-                        Intent intent = new Intent(fragment.r(), RechargeTransferAct.class);
+                        Intent intent = new Intent(fragment.getActivity(), RechargeTransferAct.class);
                         fragment.startActivityForResult(intent, 21);
                     }
                 } else if (type == 1) {
                     if (RDPayment.getInstance().getPayController().toPayment(4, toPaymentMo, new ToPaymentCheck(fragment), true)) {
-                        Intent intent = new Intent(fragment.r(), WithdrawAct.class);
+                        Intent intent = new Intent(fragment.getActivity(), WithdrawAct.class);
                         fragment.startActivityForResult(intent, 22);
                     }
                 }
@@ -176,12 +176,12 @@ public class AccountViewModel {
     }
 
     public void openMsgManage(View view) {
-        Intent intent = new Intent(fragment.r(), MsgManageAct.class);
+        Intent intent = new Intent(fragment.getActivity(), MsgManageAct.class);
         fragment.startActivityForResult(intent, 5);
     }
 
     public void openPersonInfo(View view) {
-        Intent intent = new Intent(fragment.r(), PersonInfoAct.class);
+        Intent intent = new Intent(fragment.getActivity(), PersonInfoAct.class);
         fragment.startActivityForResult(intent, 34);
     }
 
@@ -189,7 +189,7 @@ public class AccountViewModel {
         // Same gate as toPayment2: it needs the loaded account plus fresh security info.
         if (accountMo.get() == null) return;
         Call<PersonInfoMo> call = ServiceFactory.create(AccountService.class).securityInfo();
-        CallHelper.register(call);
+        CallHelper.track(call);
         call.enqueue(new ApiCallback<PersonInfoMo>() {
             @Override
             public void onSuccess(Call<PersonInfoMo> call, Response<PersonInfoMo> response) {

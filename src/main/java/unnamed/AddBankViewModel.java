@@ -17,7 +17,6 @@ import com.rd.gywj.network.entity.AreaMo;
 import com.rd.gywj.network.entity.ProvinceMo;
 import com.rd.gywj.utils.ActivityUtils;
 import com.rd.gywj.utils.BankNoUtils;
-import com.rd.gywj.utils.CacheUtils;
 import com.rd.gywj.utils.DateUtils;
 import com.rd.gywj.utils.TextWatcherUtils;
 import com.rd.gywj.utils.ToastUtils;
@@ -83,18 +82,18 @@ public class AddBankViewModel {
         loadAreaVersion();
         bankPicker = new OptionPicker<>(context);
         bankPicker.setTitle(context.getString(R.string.dialog_bindbank));
-        bankPicker.setPickerListener(new OptionPicker.PickerListener() {
+        bankPicker.setOnOptionsSelectListener(new OptionPicker.PickerListener() {
             @Override
-            public void onPick(int options1, int options2, int options3) {
+            public void onOptionsSelect(int options1, int options2, int options3) {
                 // options1 indexes the same available bank list that loadAddBankInfo passed to
-                // setData.
+                // setPicker.
                 binding.bankNameView.setText(bankInfo.get().getAvailableBankList().get(options1)
                         .getPickerViewText());
                 bindBank.setBankId(bankInfo.get().getAvailableBankList().get(options1).getId());
                 updateSubmitState();
             }
         });
-        setupAreaPicker(CacheUtils.read(ProvinceListMo.class, null));
+        setupAreaPicker(CacheManager.getInstance().get(ProvinceListMo.class));
     }
 
     /**
@@ -108,12 +107,12 @@ public class AddBankViewModel {
         if (areaPicker == null) {
             areaPicker = new OptionPicker<>(context);
         }
-        areaPicker.setData(provinceList.getProvince(), provinceList.getCityList(), true);
+        areaPicker.setPicker(provinceList.getProvince(), provinceList.getCityList(), true);
         areaPicker.setCyclic(false, false, false);
         areaPicker.setTitle(context.getString(R.string.dialog_area));
-        areaPicker.setPickerListener(new OptionPicker.PickerListener() {
+        areaPicker.setOnOptionsSelectListener(new OptionPicker.PickerListener() {
             @Override
-            public void onPick(int options1, int options2, int options3) {
+            public void onOptionsSelect(int options1, int options2, int options3) {
                 //返回的分别是三个级别的选中位置
                 ProvinceMo provinceMo = provinceList.getProvince().get(options1);
                 // getCityList() runs parallel to getProvince(): entry i holds the cities of
@@ -159,11 +158,11 @@ public class AddBankViewModel {
     }
 
     private void loadAreaVersion() {
-        ServiceFactory.createService(ExtraService.class).arealistVersion()
+        ServiceFactory.create(ExtraService.class).arealistVersion()
                 .enqueue(new ApiCallback<AreaVersionMo>() {
                     @Override
                     public void onSuccess(Call<AreaVersionMo> call, Response<AreaVersionMo> response) {
-                        AreaVersionMo cache = CacheUtils.read(AreaVersionMo.class, null);
+                        AreaVersionMo cache = CacheManager.getInstance().get(AreaVersionMo.class);
                         // The list is downloaded only when no version is cached or the server
                         // version is strictly newer. An equal version keeps the cached list.
                         if (cache == null || response.body().getVersion() > cache.getVersion()) {
@@ -174,29 +173,29 @@ public class AddBankViewModel {
     }
 
     private void loadAreaList(final AreaVersionMo areaVersion) {
-        ServiceFactory.createService(ExtraService.class).area(DateUtils.getBaseUrl() + "/" + areaVersion.getJson())
+        ServiceFactory.create(ExtraService.class).area(DateUtils.getBaseUrl() + "/" + areaVersion.getJson())
                 .enqueue(new ApiCallback<ProvinceListMo>() {
                     @Override
                     public void onSuccess(Call<ProvinceListMo> call, Response<ProvinceListMo> response) {
                         // The list is saved before its version, so a cached version always follows
                         // a successful save of its list.
-                        CacheUtils.save(response.body());
-                        CacheUtils.save(areaVersion);
+                        CacheManager.getInstance().put(ProvinceListMo.class, response.body());
+                        CacheManager.getInstance().put(AreaVersionMo.class, areaVersion);
                         setupAreaPicker(response.body());
                     }
                 });
     }
 
     private void loadAddBankInfo() {
-        Call<InitialAddBankMo> call = ServiceFactory.createService(BankService.class).toAddBank();
+        Call<InitialAddBankMo> call = ServiceFactory.create(BankService.class).toAddBank();
         CallHelper.track(call);
-        call.enqueue(new SimpleApiCallback<InitialAddBankMo>() {
+        call.enqueue(new ApiCallback<InitialAddBankMo>() {
             @Override
             public void onSuccess(Call<InitialAddBankMo> call, Response<InitialAddBankMo> response) {
                 // This session id is sent with the bind request and is replaced on each reload.
                 bindBank.setSession_id(response.body().getSessionId());
                 bankInfo.set(response.body());
-                bankPicker.setData(bankInfo.get().getAvailableBankList());
+                bankPicker.setPicker(bankInfo.get().getAvailableBankList());
                 bankPicker.setCyclic(false);
             }
         });
@@ -210,7 +209,7 @@ public class AddBankViewModel {
             ToastUtils.show(status);
             return;
         }
-        Call<String> submit = ServiceFactory.createService(BankService.class).addBank(bindBank);
+        Call<String> submit = ServiceFactory.create(BankService.class).addBank(bindBank);
         CallHelper.track(submit);
         submit.enqueue(new ApiCallback<String>() {
             @Override

@@ -64,8 +64,8 @@ public class AssetsOverview {
     public void navigateToPayment(final int type) {
         if (accountInfo != null) {
             Call<PersonInfoMo> accountCall = ServiceFactory.create(AccountService.class).securityInfo();
-            CallTracker.track(accountCall);
-            accountCall.enqueue(new ApiCallback2<PersonInfoMo>() {
+            CallHelper.track(accountCall);
+            accountCall.enqueue(new ApiCallback<PersonInfoMo>() {
                 @Override
                 public void onSuccess(final Call<PersonInfoMo> call, Response<PersonInfoMo> response) {
                     PersonInfoMo personInfo = response.body();
@@ -96,8 +96,8 @@ public class AssetsOverview {
     }
     public void loadAccount() {
         Call<AccountMo> basic = ServiceFactory.create(AccountService.class).basic();
-        CallTracker.track(basic);
-        basic.enqueue(new ApiCallback2<AccountMo>() {
+        CallHelper.track(basic);
+        basic.enqueue(new ApiCallback<AccountMo>() {
             @Override
             public void onSuccess(Call<AccountMo> call, Response<AccountMo> response) {
                 // refreshAssets reads accountInfo, so it must be assigned first.

@@ -50,7 +50,7 @@ public class AutoInvestFormViewModel {
 
     public void loadAutoTenderDetail() {
         Call<AutoTenderDetailMo> call = ServiceFactory.create(AccountService.class).autoTenderDetail();
-        CallHelper.register(call);
+        CallHelper.track(call);
         call.enqueue(new ApiCallback<AutoTenderDetailMo>() {
             @Override
             public void onSuccess(Call<AutoTenderDetailMo> call, Response<AutoTenderDetailMo> response) {
@@ -81,21 +81,21 @@ public class AutoInvestFormViewModel {
         for (String s : timelimit) downList.add(s);
         for (String s : timelimit) upList.add(s);
         monthPickerDown = new OptionPicker(context);
-        monthPickerDown.setItems(downList);
+        monthPickerDown.setPicker(downList);
         monthPickerDown.setCyclic(false);
-        monthPickerDown.setOnPickListener(new OptionPicker.OnPickListener() {
+        monthPickerDown.setOnOptionsSelectListener(new OptionPicker.PickerListener() {
             @Override
-            public void onPick(int i, int i2, int i3) {
+            public void onOptionsSelect(int i, int i2, int i3) {
                 autoTenderDetail.get().setTimelimitDown(i);
                 autoTenderDetail.notifyChange();
             }
         });
         monthPickerUp = new OptionPicker(context);
-        monthPickerUp.setItems(upList);
+        monthPickerUp.setPicker(upList);
         monthPickerUp.setCyclic(false);
-        monthPickerUp.setOnPickListener(new OptionPicker.OnPickListener() {
+        monthPickerUp.setOnOptionsSelectListener(new OptionPicker.PickerListener() {
             @Override
-            public void onPick(int i, int i2, int i3) {
+            public void onOptionsSelect(int i, int i2, int i3) {
                 // The +1 lines this up with the lower picker, whose index 0 is month0.
                 autoTenderDetail.get().setTimelimitUp(i + 1);
                 autoTenderDetail.notifyChange();
@@ -271,7 +271,7 @@ public class AutoInvestFormViewModel {
                 @Override
                 public void callBack(boolean ok) {
                     if(ok) {
-                        ActivityUtils.finishCurrentActivity();
+                        ActivityUtils.finishActivity(ActivityUtils.getCurrentActivity());
                     }
                 }
             };
@@ -289,7 +289,7 @@ public class AutoInvestFormViewModel {
 
     //输入监听
 
-    public TextWatcherUtils.Listener moneyListener = new TextWatcherUtils.Listener() {
+    public TextWatcherUtils.OnTextChangedListener moneyListener = new TextWatcherUtils.OnTextChangedListener() {
         @Override
         public void onTextChanged(String value) {
             autoTenderDetail.get().setMoney(value);
@@ -297,7 +297,7 @@ public class AutoInvestFormViewModel {
         }
     };
 
-    public TextWatcherUtils.Listener minListener = new TextWatcherUtils.Listener() {
+    public TextWatcherUtils.OnTextChangedListener minListener = new TextWatcherUtils.OnTextChangedListener() {
         @Override
         public void onTextChanged(String value) {
             autoTenderDetail.get().setMin(value);
@@ -305,7 +305,7 @@ public class AutoInvestFormViewModel {
         }
     };
 
-    public TextWatcherUtils.Listener maxListener = new TextWatcherUtils.Listener() {
+    public TextWatcherUtils.OnTextChangedListener maxListener = new TextWatcherUtils.OnTextChangedListener() {
         @Override
         public void onTextChanged(String value) {
             autoTenderDetail.get().setMax(value);
@@ -313,7 +313,7 @@ public class AutoInvestFormViewModel {
         }
     };
 
-    public TextWatcherUtils.Listener aprListener = new TextWatcherUtils.Listener() {
+    public TextWatcherUtils.OnTextChangedListener aprListener = new TextWatcherUtils.OnTextChangedListener() {
         @Override
         public void onTextChanged(String value) {
             // A typed "0" is stored as "", the same as an empty field.

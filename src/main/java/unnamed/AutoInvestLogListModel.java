@@ -23,7 +23,7 @@ public class AutoInvestLogListModel extends BaseListFragment<Object> {
     public AutoInvestLogListModel() {
         refreshListener.set(new BannerModel() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout ptrClassicFrameLayout) {
+            public void onRefresh(PtrFrameLayout ptrClassicFrameLayout) {
                 loadNextPage(ptrClassicFrameLayout);
             }
 
@@ -40,8 +40,8 @@ public class AutoInvestLogListModel extends BaseListFragment<Object> {
     }
 
     @Override
-    protected void bindItem(ItemViewHolder holder, int position, Object item) {
-        holder.set(18, R.layout.auto_log_item).bindExtra(18, item);
+    protected void onBindItem(ItemViewHolder holder, int position, Object item) {
+        holder.setItemLayout(18, R.layout.auto_log_item).setVariable(18, item);
     }
 
     public void loadNextPage(PtrFrameLayout ptrFrameLayout) {
@@ -55,8 +55,8 @@ public class AutoInvestLogListModel extends BaseListFragment<Object> {
             public void onSuccess(Call<ListMo<AutoLogMo>> call, Response<ListMo<AutoLogMo>> response) {
                 // A null list leaves items and the loading state untouched.
                 if (response.body().getList() != null) {
-                    if (pageState.isLoading()) {
-                        pageState.setLoading(false);
+                    if (loadState.isLoading()) {
+                        loadState.setLoading(false);
                     }
                     // Page 1 replaces the list, and later pages append to it.
                     if (pageIndex == 1) {
@@ -68,7 +68,7 @@ public class AutoInvestLogListModel extends BaseListFragment<Object> {
                     if (items.size() > 0) {
                         response.body().isOver(ptrFrameLayout);
                     } else {
-                        pageState.setPrompt(R.string.empty_invest);
+                        loadState.setPrompt(R.string.empty_invest);
                     }
                 }
             }

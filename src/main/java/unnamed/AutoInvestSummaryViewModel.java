@@ -24,7 +24,7 @@ public class AutoInvestSummaryViewModel {
 
     public void loadAutoTenderDetail() {
         Call<AutoTenderDetailMo> call = ServiceFactory.create(AccountService.class).autoTenderDetail();
-        CallHelper.register(call);
+        CallHelper.track(call);
         call.enqueue(new ApiCallback<AutoTenderDetailMo>() {
             @Override
             public void onSuccess(Call<AutoTenderDetailMo> call, Response<AutoTenderDetailMo> response) {

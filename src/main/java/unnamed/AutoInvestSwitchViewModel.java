@@ -39,7 +39,7 @@ public class AutoInvestSwitchViewModel {
 
     public void refreshEnable() {
         Call<AutoTenderDetailMo> call = ServiceFactory.create(AccountService.class).autoTenderDetail();
-        CallHelper.register(call);
+        CallHelper.track(call);
         call.enqueue(new ApiCallback<AutoTenderDetailMo>() {
             @Override
             public void onSuccess(Call<AutoTenderDetailMo> call, Response<AutoTenderDetailMo> response) {
@@ -61,7 +61,7 @@ public class AutoInvestSwitchViewModel {
 
     public void setAutoStatus(boolean status) {
         Call<HttpResult> call = ServiceFactory.create(AccountService.class).autoStatus(status);
-        CallHelper.register(call);
+        CallHelper.track(call);
         call.enqueue(new ApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -99,7 +99,7 @@ public class AutoInvestSwitchViewModel {
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("isFirst", true);
-                    ActivityUtils.startActivityWithIntent(AutoSetupAct.class, intent);
+                    ActivityUtils.startActivity(AutoSetupAct.class, intent);
                 }
         }
     }

@@ -34,13 +34,13 @@ public class BankAddHandler {
             ToastUtils.show(view.getContext(), view.getContext().getString(R.string.bank_add_error));
         } else {
             Call<HttpResult> call = ServiceFactory.create(BankService.class).addBank2(cardNo);
-            CallHelper.register(call);
+            CallHelper.track(call);
             call.enqueue(new ApiCallback<HttpResult>() {
                 @Override
                 public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                     // Closes whichever activity is current once the card is submitted.
                     ToastUtils.show(view.getContext().getString(R.string.submit_success));
-                    ActivityUtils.finishActivity(ActivityUtils.currentActivity());
+                    ActivityUtils.finishActivity(ActivityUtils.getCurrentActivity());
                 }
             });
         }

@@ -42,8 +42,8 @@ public class BankCardListModel extends BaseListFragment<BankCardMo> {
     @Override
     protected void onBindItem(ItemViewHolder holder, int position, BankCardMo item) {
         //这是银行卡列表
-        holder.setLayout(13, R.layout.account_bank_card_list_item)
-                .setItemClickListener(new ItemViewHolder.ItemClickListener() {
+        holder.setItemLayout(13, R.layout.account_bank_card_list_item)
+                .setOnItemClickListener(new ItemViewHolder.ItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         if (bankCardState == null) {
@@ -73,7 +73,7 @@ public class BankCardListModel extends BaseListFragment<BankCardMo> {
     }
 
     public void loadBankCards() {
-        ServiceFactory.createService(BankService.class).bankList().enqueue(
+        ServiceFactory.create(BankService.class).bankList().enqueue(
                 new ApiCallback<List<BankCardMo>>() {
                     @Override
                     public void onSuccess(Call<List<BankCardMo>> call, Response<List<BankCardMo>> response) {
@@ -84,7 +84,7 @@ public class BankCardListModel extends BaseListFragment<BankCardMo> {
                         // The callback receives the raw list, even when it is empty.
                         resultCallback.onResult(0, response.body());
                         if (response.body().size() < 1) {
-                            stateView.setPrompt(R.string.empty_bank_card);
+                            loadState.setPrompt(R.string.empty_bank_card);
                             bankCardState.set(null);
                         } else {
                             bankCardState.set("1");

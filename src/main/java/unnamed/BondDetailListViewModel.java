@@ -29,19 +29,18 @@ public class BondDetailListViewModel extends BaseListFragment<BaseListItemMo> {
     protected void onBindItem(ItemViewHolder itemViewHolder, int position, BaseListItemMo item) {
         // Every row uses the same variable id and layout. Row content comes only from
         // BaseListItemMo.
-        itemViewHolder.setVariableId(18)
-                .setLayoutRes(R.layout.account_transfer_recycler_view_item);
+        itemViewHolder.setItemLayout(18, R.layout.account_transfer_recycler_view_item);
     }
 
     public BondDetailListViewModel(TransferDetailActBinding parent, TransferingMo item) {
         this.parent = parent;
-        refreshEnabled.set(false);
+        loadMoreEnabled.set(false);
         items.addAll(buildTransferingItems(item));
     }
 
     public BondDetailListViewModel(TransferDetailActBinding parent, TransferedMo item) {
         this.parent = parent;
-        refreshEnabled.set(false);
+        loadMoreEnabled.set(false);
         items.addAll(buildSoldItems(item));
     }
 
@@ -72,7 +71,7 @@ public class BondDetailListViewModel extends BaseListFragment<BaseListItemMo> {
                 data.putExtra("uuid", item.getUuid());
                 data.putExtra("name", item.getName());
                 // BondDetailAct gets id, uuid and name.
-                ActivityUtils.startActivityWithIntent(BondDetailAct.class, data);
+                ActivityUtils.startActivity(BondDetailAct.class, data);
             }
         }));
         list.add(new BaseListItemMo(1, labels[12], "", 0, 0, false, false, new View.OnClickListener() {
@@ -83,7 +82,7 @@ public class BondDetailListViewModel extends BaseListFragment<BaseListItemMo> {
                 data.putExtra("uuid", item.getUuid());
                 // isInvestRecord is false for this list.
                 data.putExtra("isInvestRecord", false);
-                ActivityUtils.startActivityWithIntent(InvestListAct.class, data);
+                ActivityUtils.startActivity(InvestListAct.class, data);
             }
         }));
         return list;
@@ -109,11 +108,11 @@ public class BondDetailListViewModel extends BaseListFragment<BaseListItemMo> {
                 data.putExtra("id", item.getId());
                 data.putExtra("uuid", item.getUuid());
                 data.putExtra("name", item.getName());
-                ActivityUtils.startActivityWithIntent(BondDetailAct.class, data);
+                ActivityUtils.startActivity(BondDetailAct.class, data);
             }
         }));
         // The loading state is cleared here only, and not in buildSoldItems.
-        pageState.setLoading(false);
+        loadState.setLoading(false);
         return list;
     }
 

@@ -48,18 +48,18 @@ public class BondDetailViewModel {
         this.bondId = bondId;
         this.binding = binding;
 
-        // Only onRefreshBegin does any work: a pull-to-refresh reloads the bond detail.
+        // Only onRefresh does any work: a pull-to-refresh reloads the bond detail.
         refreshHandler.set(new BannerModel() {
             @Override
-            public void onRefreshComplete(PtrClassicFrameLayout frame) {
+            public void onLoadMore(PtrFrameLayout frame) {
             }
 
             @Override
-            public void onLoadMore() {
+            public void onReset() {
             }
 
             @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
+            public void onRefresh(PtrFrameLayout frame) {
                 loadBondDetail(frame);
             }
         });

@@ -103,7 +103,7 @@ public class BondTenderViewModel {
      * the payment is not cancelled, so balances follow the server.
      */
     private void doPay() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("uuid", uuid);
         params.put("id", bondId);
         params.put("money", amount.get());
@@ -175,7 +175,7 @@ public class BondTenderViewModel {
     public void loadBondTender(String uuid) {
         ServiceFactory.create(ProductService.class)
                 .bondInitialize(uuid)
-                .enqueue(new SimpleApiCallback<BondTenderMo>() {
+                .enqueue(new ApiCallback<BondTenderMo>() {
                     @Override
                     public void onSuccess(Call<BondTenderMo> call, Response<BondTenderMo> response) {
                         bondTender.set(response.body());

@@ -32,7 +32,7 @@ public class BondTransferListModel extends BaseListFragment<TransferMo> {
         this.fragment = fragment;
         refreshListener.set(new BannerModel() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout ptrFrameLayout) {
+            public void onRefresh(PtrFrameLayout ptrFrameLayout) {
                 loadBondList(ptrFrameLayout);
             }
 
@@ -51,11 +51,11 @@ public class BondTransferListModel extends BaseListFragment<TransferMo> {
 
     @Override
     protected void onBindItem(ItemViewHolder holder, int position, TransferMo item) {
-        holder.setLayout(32, R.layout.account_can_transfer_list_item).setItemClickListener(
+        holder.setItemLayout(32, R.layout.account_can_transfer_list_item).setOnItemClickListener(
                 new ItemViewHolder.ItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        Intent intent = new Intent(fragment.r(), DoTransferAct.class);
+                        Intent intent = new Intent(fragment.getActivity(), DoTransferAct.class);
                         intent.putExtra("transfermo", items.get(position));
                         fragment.startActivityForResult(intent, 6);
                     }
@@ -66,22 +66,22 @@ public class BondTransferListModel extends BaseListFragment<TransferMo> {
     public void loadBondList(final PtrFrameLayout frameLayout) {
         // The page is advanced before the request, so refresh and load more share this one method.
         pageIndex = pageIndex + 1;
-        ServiceFactory.createService(LogService.class).saleableBondList(pageIndex).
+        ServiceFactory.create(LogService.class).saleableBondList(pageIndex).
                 enqueue(new ApiCallback<ListMo<TransferMo>>(frameLayout) {
                     @Override
                     public void onSuccess(Call<ListMo<TransferMo>> call, Response<ListMo<TransferMo>> response) {
                         // A response with a null list is ignored, and the loading state is left as
                         // it is.
                         if (response.body().getList() != null) {
-                            if (stateView.isLoading()) {
-                                stateView.setLoading(false);
+                            if (loadState.isLoading()) {
+                                loadState.setLoading(false);
                             }
                             // Only page 1 replaces the items. Later pages are appended.
                             if (pageIndex==1)
                                 items.clear();
                             items.addAll(response.body().getList());
                             if (items.size() <= 0) {
-                                stateView.setPrompt(R.string.empty_record);
+                                loadState.setPrompt(R.string.empty_record);
                             } else
                                 response.body().isOver(frameLayout);
                         }

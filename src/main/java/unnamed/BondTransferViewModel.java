@@ -118,9 +118,9 @@ public class BondTransferViewModel {
     }
 
     private void loadBondInfo() {
-        Call<ToAddBondMo> call = ServiceFactory.createService(ProductService.class).toAddBond();
+        Call<ToAddBondMo> call = ServiceFactory.create(ProductService.class).toAddBond();
         CallHelper.track(call);
-        call.enqueue(new SimpleApiCallback<ToAddBondMo>() {
+        call.enqueue(new ApiCallback<ToAddBondMo>() {
             @Override
             public void onSuccess(Call<ToAddBondMo> call, Response<ToAddBondMo> response) {
                 ToAddBondMo mo = response.body();
@@ -172,7 +172,7 @@ public class BondTransferViewModel {
             mo.setBond_apr(String.valueOf(bondInfo.get().getBondApr()));
             mo.setSessionId(bondInfo.get().getSessionId());
             // The request is sent only after the user confirms.
-            ToastUtil.showConfirm(R.string.transfer_sumit, new DialogInterface.OnClickListener() {
+            ToastUtils.showConfirm(R.string.transfer_sumit, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     submitBond(mo);
@@ -182,7 +182,7 @@ public class BondTransferViewModel {
     }
 
     private void submitBond(DoAddBondMo mo) {
-        Call<DoAddBondMo> call = ServiceFactory.createService(ProductService.class).doAddBond(mo);
+        Call<DoAddBondMo> call = ServiceFactory.create(ProductService.class).doAddBond(mo);
         CallHelper.track(call);
         call.enqueue(new ApiCallback<DoAddBondMo>() {
             @Override

@@ -3,6 +3,9 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.CompoundButtonBindingAdapter;
+import android.databinding.adapters.ImageViewBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.util.SparseIntArray;
@@ -254,27 +257,27 @@ public class CouponItemBinding extends ViewDataBinding {
         // read coupon.isExchang()
         boolean couponExchangeable = (dirtyFlags & 0xbL) != 0 && coupon != null ? coupon.isExchang(selected) : false;
         if ((dirtyFlags & 0x9L) != 0) {
-            af.a(this.conditionView, couponCondition);
-            af.a(this.timeView, couponTime);
-            p.a(this.iconView, couponDrawable);
-            oi.a((View) this.iconView, couponDisabled);
-            af.a(this.nameView, couponName);
+            TextViewBindingAdapter.setText(this.conditionView, couponCondition);
+            TextViewBindingAdapter.setText(this.timeView, couponTime);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, couponDrawable);
+            ViewBindingAdapters.setVisible((View) this.iconView, couponDisabled);
+            TextViewBindingAdapter.setText(this.nameView, couponName);
             this.amountView.setEnabled(couponEnabled);
-            af.a(this.amountView, couponAmountText);
+            TextViewBindingAdapter.setText(this.amountView, couponAmountText);
             this.exchangeView.setOnClickListener(couponClickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            oi.a(this.exchangeView, couponExchangeable);
+            ViewBindingAdapters.setVisible(this.exchangeView, couponExchangeable);
         }
         // A field-15 change sets only 0x4, and this is the only view update it reaches. Dirty 0x4
         // skips every other block.
         if ((dirtyFlags & 0xdL) != 0) {
-            k.a(this.checkBox, couponChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, couponChecked);
         }
         // setSelected alone gives dirty 0x2. That passes only 0xb and 0xa, so the coupon's texts
         // and drawable are not reapplied.
         if ((dirtyFlags & 0xaL) != 0) {
-            oi.a(this.checkBox, selected);
+            ViewBindingAdapters.setVisible(this.checkBox, selected);
         }
     }
 

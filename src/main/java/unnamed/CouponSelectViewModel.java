@@ -41,8 +41,8 @@ public class CouponSelectViewModel extends BaseListFragment<CouponMo> {
     }
 
     @Override
-    protected void bindItem(final ItemViewHolder holder, int viewType, CouponMo item) {
-        holder.addItemType(18, R.layout.account_my_coupon_item);
+    protected void onBindItem(final ItemViewHolder holder, int viewType, CouponMo item) {
+        holder.setItemLayout(18, R.layout.account_my_coupon_item);
         holder.setVariable(17, true);
         holder.setOnItemClickListener(new ItemViewHolder.ItemClickListener() {
             @Override

@@ -32,7 +32,7 @@ public class CreditorListPage extends BaseListFragment<CreditorMo> {
 	private int pageIndex = 0;
 
 	@Override
-	protected void setupItem(ItemViewHolder stateHolder, int pos, CreditorMo item) {
+	protected void onBindItem(ItemViewHolder stateHolder, int pos, CreditorMo item) {
 		// 产品列表项
 		stateHolder.setItemLayout(13, R.layout.product_creditor_list_item);
 		stateHolder.setOnItemClickListener(new ItemViewHolder.ItemClickListener() {
@@ -60,12 +60,12 @@ public class CreditorListPage extends BaseListFragment<CreditorMo> {
 	}
 
 	public CreditorListPage() {
-		pageLimit = -1;
+		loadMoreEnabled.set(true);
 
 		refreshListener.set(new BannerModel() {
 
 			@Override
-			public void onLoadMore(final PtrClassicFrameLayout frame) {
+			public void onLoadMore(final PtrFrameLayout frame) {
 				loadList(frame);
 			}
 

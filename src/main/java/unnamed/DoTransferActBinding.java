@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.ObservableField;
 import android.view.View;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import com.rd.gywj.R;
 import com.rd.gywj.module.account.model.ToAddBondMo;
@@ -261,7 +262,7 @@ public class DoTransferActBinding extends android.databinding.ViewDataBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableField<Double> transferVmAmount = null;
                 if (transferVm != null) {
-                    transferVmAmount = transferVm.amount;
+                    transferVmAmount = transferVm.fee;
                 }
                 // The field is registered even when it is null. This drops the observer on a
                 // previous view model's field.
@@ -308,12 +309,12 @@ public class DoTransferActBinding extends android.databinding.ViewDataBinding  {
         // View writes repeat the masks used above, so a view is only touched when its inputs could
         // have changed.
         if ((dirtyFlags & 0x34L) != 0) {
-                TextBindingAdapter.setText(this.feeView, bondInfoFeeFormatted);
-                TextBindingAdapter.setText(this.ruleTipsView, transferRuleTips);
-                TextBindingAdapter.setText(this.discountView, bondInfoDiscountFormatted);
+                TextViewBindingAdapter.setText(this.feeView, bondInfoFeeFormatted);
+                TextViewBindingAdapter.setText(this.ruleTipsView, transferRuleTips);
+                TextViewBindingAdapter.setText(this.discountView, bondInfoDiscountFormatted);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-                TextBindingAdapter.setText(this.balanceView, transferVmRemainMoneyFormatted);
+                TextViewBindingAdapter.setText(this.balanceView, transferVmRemainMoneyFormatted);
         }
         if ((dirtyFlags & 0x30L) != 0) {
                 this.discountIconView.setOnClickListener(transferVmOnAprIncreaseClick);
@@ -322,7 +323,7 @@ public class DoTransferActBinding extends android.databinding.ViewDataBinding  {
                 this.discountDetailView.setOnClickListener(transferVmOnProtocolClick);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-                TextBindingAdapter.setText(this.amountTitleView, transferVmAmountYuan);
+                TextViewBindingAdapter.setText(this.amountTitleView, transferVmAmountYuan);
         }
         // The included binding is flushed on every pass, even when no bit of this binding is set.
         appBarBinding.executePendingBindings();

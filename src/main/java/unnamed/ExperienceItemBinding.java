@@ -3,6 +3,9 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.CompoundButtonBindingAdapter;
+import android.databinding.adapters.ImageViewBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.util.SparseIntArray;
@@ -235,20 +238,20 @@ public class ExperienceItemBinding extends ViewDataBinding {
             experienceAmountText = null;
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            af.a(this.timeView, experienceTime);
-            p.a(this.iconView, experienceDrawable);
-            oi.a((View) this.iconView, experienceDisabled);
-            af.a(this.nameView, experienceName);
+            TextViewBindingAdapter.setText(this.timeView, experienceTime);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, experienceDrawable);
+            ViewBindingAdapters.setVisible((View) this.iconView, experienceDisabled);
+            TextViewBindingAdapter.setText(this.nameView, experienceName);
             this.amountView.setEnabled(experienceEnabled);
-            af.a(this.amountView, experienceAmountText);
+            TextViewBindingAdapter.setText(this.amountView, experienceAmountText);
         }
         // A field-15 change (dirty 0x4) updates only the checkbox's check state.
         if ((dirtyFlags & 0xdL) != 0) {
-            k.a(this.checkBox, experienceChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, experienceChecked);
         }
         // Selected is applied on its own bit or on a full rebind: 0xa is 0x2 | 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
-            oi.a(this.checkBox, selected);
+            ViewBindingAdapters.setVisible(this.checkBox, selected);
         }
     }
 

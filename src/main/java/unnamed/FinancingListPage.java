@@ -33,7 +33,7 @@ public class FinancingListPage extends BaseListFragment<FinancingMo> {
 	private int pageIndex = 0;
 	
 	@Override
-	protected void setupItem(ItemViewHolder stateHolder, int pos, FinancingMo item) {
+	protected void onBindItem(ItemViewHolder stateHolder, int pos, FinancingMo item) {
 		// 产品列表项
 		stateHolder.setItemLayout(13, R.layout.product_financing_list_item).setOnItemClickListener(new ItemViewHolder.ItemClickListener() {
 			
@@ -57,12 +57,12 @@ public class FinancingListPage extends BaseListFragment<FinancingMo> {
 	}
 
 	public FinancingListPage(){
-		pageLimit = -1;
+		loadMoreEnabled.set(true);
 
 		refreshListener.set(new BannerModel() {
 
 			@Override
-			public void onLoadMore(final PtrClassicFrameLayout frame) {
+			public void onLoadMore(final PtrFrameLayout frame) {
 				loadList(frame);
 			}
 

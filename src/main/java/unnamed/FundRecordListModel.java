@@ -23,14 +23,14 @@ public class FundRecordListModel extends BaseListFragment<FundRecordMo> {
         loadMoreEnabled.set(false);
         refreshListener.set(new BannerModel() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout ptrFrameLayout) {
+            public void onRefresh(PtrFrameLayout ptrFrameLayout) {
                 onRefreshStart(ptrFrameLayout);
                 loadFundRecords();
             }
 
             @Override
             public void onReset() {
-                pageNo = 0;
+                pageNo = 1;
             }
 
             @Override
@@ -44,11 +44,11 @@ public class FundRecordListModel extends BaseListFragment<FundRecordMo> {
 
     @Override
     protected void onBindItem(ItemViewHolder holder, int position, FundRecordMo item) {
-        holder.setLayout(18, R.layout.list_item_fund_record);
+        holder.setItemLayout(18, R.layout.list_item_fund_record);
     }
 
     private void loadFundRecords() {
-        ServiceFactory.createService(LogService.class).logList(pageNo).enqueue(
+        ServiceFactory.create(LogService.class).logList(pageNo).enqueue(
                 new ApiCallback<ListMo<FundRecordMo>>(refreshLayout) {
                     @Override
                     public void onSuccess(Call<ListMo<FundRecordMo>> call, Response<ListMo<FundRecordMo>> response) {
@@ -57,12 +57,12 @@ public class FundRecordListModel extends BaseListFragment<FundRecordMo> {
                             if (pageNo == 1) {
                                 items.clear();
                             }
-                            if (stateView.isLoading()) {
-                                stateView.setLoading(false);
+                            if (loadState.isLoading()) {
+                                loadState.setLoading(false);
                             }
                             items.addAll(response.body().getList());
                             if (items.size() <= 0) {
-                                stateView.setPrompt(R.string.empty_record);
+                                loadState.setPrompt(R.string.empty_record);
                             } else
                                 response.body().isOver(refreshLayout);
                         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.DynamicUtil;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -47,7 +47,7 @@ public class HomeFragBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         // Indices 8 to 10 are found by resource id and are never written here. Indices 0 to 7 are
-        // tagged views that d() writes.
+        // tagged views that executeBindings() writes.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.convenient_banner, 8);
         sViewsWithIds.put(R.id.home_ll_content, 9);
@@ -74,9 +74,9 @@ public class HomeFragBinding extends ViewDataBinding {
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
-        // 35 is the same id that a(int, Object) routes back to this setter.
+        // 35 is the same id that setVariable(int, Object) routes back to this setter.
         this.notifyPropertyChanged(35);
-        super.i();
+        super.requestRebind();
     }
 
     public HomeViewModel getViewModel() {
@@ -84,7 +84,7 @@ public class HomeFragBinding extends ViewDataBinding {
     }
 
     public HomeFragBinding(DataBindingComponent bindingComponent, View root) {
-        // The 2 matches the two registration slots used in d(): 0 for banner and 1 for financing.
+        // The 2 matches the two registration slots used in executeBindings(): 0 for banner and 1 for financing.
         super(bindingComponent, root, 2);
         this.mDirtyFlags = -1L;
         // 11 slots: tagged views at 0 to 7 and id-located views at 8 to 10.
@@ -110,28 +110,28 @@ public class HomeFragBinding extends ViewDataBinding {
         this.unitText.setTag((Object)null);
         this.refreshLayout = (PtrClassicFrameLayout)bindings[0];
         this.refreshLayout.setTag((Object)null);
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 16L;
         }
 
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 19:
@@ -147,7 +147,7 @@ public class HomeFragBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return this.onBannerChanged((ObservableField)object, fieldId);
@@ -187,7 +187,7 @@ public class HomeFragBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         ObservableField<FinancingMo> financing;
         FinancingMo financingMo;
@@ -280,9 +280,9 @@ public class HomeFragBinding extends ViewDataBinding {
 
                 minAmountDouble = FormatUtils.formatMoney(Double.valueOf(minAmount));
                 if(isDay) {
-                    unit = this.h().getResources().getString(R.string.day);
+                    unit = getRoot().getResources().getString(R.string.day);
                 } else {
-                    unit = this.h().getResources().getString(R.string.month2);
+                    unit = getRoot().getResources().getString(R.string.month2);
                 }
 
                 uuidMissing = uuid == null;
@@ -297,9 +297,9 @@ public class HomeFragBinding extends ViewDataBinding {
                     }
                 }
 
-                purchaseString = this.h().getResources().getString(R.string.home_invest_purchase, new Object[]{minAmountDouble});
-                totalString = this.h().getResources().getString(R.string.home_invest_total, new Object[]{amountDouble});
-                termString = this.h().getResources().getString(R.string.home_invest_term, new Object[]{timeFormat});
+                purchaseString = getRoot().getResources().getString(R.string.home_invest_purchase, new Object[]{minAmountDouble});
+                totalString = getRoot().getResources().getString(R.string.home_invest_total, new Object[]{amountDouble});
+                termString = getRoot().getResources().getString(R.string.home_invest_term, new Object[]{timeFormat});
                 // Kept as 1 or 0 so the listener check after this block can still see it.
                 uuidNullable = uuidMissing?1:0;
             }
@@ -330,13 +330,13 @@ public class HomeFragBinding extends ViewDataBinding {
 
         if((22L & dirtyFlags) != 0L) {
             this.buyButton.setOnClickListener(clickListener);
-            TextBindings.setText(this.nameText, name);
-            TextBindings.setText(this.aprText, aprDouble);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.aprText, aprDouble);
             // Purchase and term texts are black and the total is orange.
-            ViewBindingAdapters.setColoredText(this.purchaseText, Integer.valueOf(DynamicUtil.a(this.h(), R.color.black)), purchaseString);
-            ViewBindingAdapters.setColoredText(this.totalText, Integer.valueOf(DynamicUtil.a(this.h(), R.color.orange)), totalString);
-            ViewBindingAdapters.setColoredText(this.termText, Integer.valueOf(DynamicUtil.a(this.h(), R.color.black)), termString);
-            TextBindings.setText(this.unitText, unit);
+            ViewBindingAdapters.setColoredText(this.purchaseText, Integer.valueOf(getColorFromResource(getRoot(), R.color.black)), purchaseString);
+            ViewBindingAdapters.setColoredText(this.totalText, Integer.valueOf(getColorFromResource(getRoot(), R.color.orange)), totalString);
+            ViewBindingAdapters.setColoredText(this.termText, Integer.valueOf(getColorFromResource(getRoot(), R.color.black)), termString);
+            TextViewBindingAdapter.setText(this.unitText, unit);
         }
 
         if((21L & dirtyFlags) != 0L) {
@@ -348,7 +348,7 @@ public class HomeFragBinding extends ViewDataBinding {
     }
 
     public static HomeFragBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static HomeFragBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
@@ -356,7 +356,7 @@ public class HomeFragBinding extends ViewDataBinding {
     }
 
     public static HomeFragBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static HomeFragBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
@@ -364,7 +364,7 @@ public class HomeFragBinding extends ViewDataBinding {
     }
 
     public static HomeFragBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static HomeFragBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -14,17 +14,17 @@ public class HomeFragment extends BaseFragment {
     private HomeFragBinding binding;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, com.rd.gywj.R.layout.home_frag, container, false);
         // The banner height is set before the view model is bound.
         adjustBannerHeight();
         binding.setViewModel(new HomeViewModel(binding));
-        return binding.h();
+        return binding.getRoot();
     }
 
     private void adjustBannerHeight() {
         DisplayMetrics metrics = new DisplayMetrics();
-        r().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // The banner height is the screen width divided by 1.6. For example, a 1080 px wide screen
         // gives 675 px.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (metrics.widthPixels / 1.6));
@@ -32,8 +32,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             binding.banner.c();
         } else {

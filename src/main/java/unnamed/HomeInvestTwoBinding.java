@@ -2,7 +2,7 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.DynamicUtil;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -48,7 +48,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
     }
 
     /**
-     * Bit 2 makes the next pass read the financing field of the new holder. 23 is the id a(int,
+     * Bit 2 makes the next pass read the financing field of the new holder. 23 is the id setVariable(int,
      * Object) routes back here.
      */
     public void setViewModel(FinancingHolder viewModel) {
@@ -58,7 +58,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
         }
 
         this.notifyPropertyChanged(23);
-        super.i();
+        super.requestRebind();
     }
 
     public FinancingHolder getViewModel() {
@@ -87,28 +87,28 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
         this.termText.setTag((Object)null);
         this.unitText = (TextView)bindings[6];
         this.unitText.setTag((Object)null);
-        this.a(root);
-        this.e();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
 
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
             case 23:
@@ -122,7 +122,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return this.onFinancingChanged((ObservableField)object, fieldId);
@@ -146,7 +146,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         String apr;
         String name;
@@ -205,9 +205,9 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
 
             // minAmount goes in as a raw Double with no money formatting. For example, 100.0 is
             // passed as 100.0 and the string resource decides how it shows.
-            purchaseString = this.h().getResources().getString(R.string.home_invest_purchase, Double.valueOf(minAmount));
-            soldString = this.h().getResources().getString(R.string.home_invest_sold, flowCountStr);
-            termString = this.h().getResources().getString(R.string.home_invest_term, timeLimit);
+            purchaseString = getRoot().getResources().getString(R.string.home_invest_purchase, Double.valueOf(minAmount));
+            soldString = getRoot().getResources().getString(R.string.home_invest_sold, flowCountStr);
+            termString = getRoot().getResources().getString(R.string.home_invest_term, timeLimit);
 
             boolean day;
             // Only timeType exactly equal to "1" means days. Null or any other value, including
@@ -229,28 +229,28 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
             }
 
             if(day) {
-                unit = this.h().getResources().getString(R.string.day);
+                unit = getRoot().getResources().getString(R.string.day);
             } else {
-                unit = this.h().getResources().getString(R.string.month);
+                unit = getRoot().getResources().getString(R.string.month);
             }
         }
 
         // Same mask as the compute block, so texts are only written from values computed in this
         // pass.
         if((dirtyFlags & 7L) != 0L) {
-            TextBindings.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
             // apr is shown exactly as getApr returns it, with no formatting applied.
-            TextBindings.setText(this.aprText, apr);
-            ViewBindingAdapters.setColoredText(this.soldText, Integer.valueOf(DynamicUtil.a(this.h(), R.color.orange)), soldString);
-            ViewBindingAdapters.setColoredText(this.purchaseText, Integer.valueOf(DynamicUtil.a(this.h(), R.color.black)), purchaseString);
-            ViewBindingAdapters.setColoredText(this.termText, Integer.valueOf(DynamicUtil.a(this.h(), R.color.black)), termString);
-            TextBindings.setText(this.unitText, unit);
+            TextViewBindingAdapter.setText(this.aprText, apr);
+            ViewBindingAdapters.setColoredText(this.soldText, Integer.valueOf(getColorFromResource(getRoot(), R.color.orange)), soldString);
+            ViewBindingAdapters.setColoredText(this.purchaseText, Integer.valueOf(getColorFromResource(getRoot(), R.color.black)), purchaseString);
+            ViewBindingAdapters.setColoredText(this.termText, Integer.valueOf(getColorFromResource(getRoot(), R.color.black)), termString);
+            TextViewBindingAdapter.setText(this.unitText, unit);
         }
 
     }
 
     public static HomeInvestTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static HomeInvestTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
@@ -258,7 +258,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
     }
 
     public static HomeInvestTwoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static HomeInvestTwoBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
@@ -266,7 +266,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
     }
 
     public static HomeInvestTwoBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static HomeInvestTwoBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -31,7 +31,7 @@ public class InvestRecordListPage extends BaseListFragment<InvestRecordMo> {
 	private boolean investMode;//true ： 渲染"投资项目"的记录 false ：渲染"债券"的记录
 
 	@Override
-	protected void setupItem(ItemViewHolder stateHolder, int pos, InvestRecordMo item) {
+	protected void onBindItem(ItemViewHolder stateHolder, int pos, InvestRecordMo item) {
 		// 投资记录列表项
 		stateHolder.setItemLayout(18, R.layout.product_invest_record_list_item);
 	}
@@ -41,14 +41,14 @@ public class InvestRecordListPage extends BaseListFragment<InvestRecordMo> {
 		bondId = id;
 		bondUuid = uuid;
 		investMode = mode;
-		titles = titls;
+		columns = titls;
 
-		hasMore.set(false);
+		loadMoreEnabled.set(false);
 
 		refreshListener.set(new BannerModel() {
 
 			@Override
-			public void onLoadMore(final PtrClassicFrameLayout frame) {
+			public void onLoadMore(final PtrFrameLayout frame) {
 
 				loadList(frame);
 			}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import com.rd.gywj.R;
 
@@ -100,7 +101,7 @@ public class InvestmentReceivedItem2Binding extends android.databinding.ViewData
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The text is set on every pass with either bit set, null included.
-            TextBindingAdapter.setText(this.labelView, firstLabel);
+            TextViewBindingAdapter.setText(this.labelView, firstLabel);
         }
     }
     public static InvestmentReceivedItem2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

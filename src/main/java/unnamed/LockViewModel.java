@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.rd.gywj.R;
 import com.rd.gywj.module.user.model.OauthTokenMo;
+import com.rd.gywj.utils.ToastUtils;
 
 /**
  * Exposes the cached user's getHideUserName value to the lock screen layout.
@@ -21,11 +22,11 @@ public class LockViewModel extends BaseObservable {
     }
 
     public void onForgotClick(View v) {
-        ToastUtil.show(v.getContext().getString(R.string.lock_forgot_prompt), true);
+        ToastUtils.show(v.getContext().getString(R.string.lock_forgot_prompt), true);
     }
 
     public void onVisitorClick(View v) {
-        ToastUtil.show(v.getContext().getString(R.string.lock_visitor_prompt), false);
+        ToastUtils.show(v.getContext().getString(R.string.lock_visitor_prompt), false);
     }
 
     @Bindable

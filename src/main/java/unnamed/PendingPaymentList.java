@@ -21,19 +21,19 @@ public class PendingPaymentList extends BaseListFragment<PendingPaymentMo> {
     private int type = 0;
 
     @Override
-    protected void convertItem(RecyclerAdapter adapter, int position, PendingPaymentMo item) {
+    protected void onBindItem(ItemViewHolder adapter, int position, PendingPaymentMo item) {
         adapter.setItemLayout(18, R.layout.account_pending_payment_item);
     }
 
 
     public PendingPaymentList(String[] commonFields, int type) {
-        this.commonFields = commonFields;
+        columns = commonFields;
         this.type = type;
         // onReset zeroes pageNo, and loadPage increments before requesting, so the first page
         // asked for is 1.
-        refreshListener.set(new ListRefreshListener() {
+        refreshListener.set(new BannerModel() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout frame) {
+            public void onRefresh(PtrFrameLayout frame) {
                 loadPage(frame);
             }
 
@@ -53,7 +53,7 @@ public class PendingPaymentList extends BaseListFragment<PendingPaymentMo> {
         pageNo++;
 
 
-        ServiceFactory.create(LogService.class).investRepayPlan(pageNo, type).enqueue(new ApiCallback2<ListMo<PendingPaymentMo>>(frame) {
+        ServiceFactory.create(LogService.class).investRepayPlan(pageNo, type).enqueue(new ApiCallback<ListMo<PendingPaymentMo>>(frame) {
             @Override
             public void onSuccess(Call<ListMo<PendingPaymentMo>> call, Response<ListMo<PendingPaymentMo>> response) {
                 // A null list changes nothing. Page 1 replaces the items and later pages append.

@@ -56,7 +56,7 @@ public class ProductDetailModel {
         refreshHandler.set(new BannerModel() {
 
             @Override
-            public void onLoadMore(PtrClassicFrameLayout frame) {
+            public void onLoadMore(PtrFrameLayout frame) {
 
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+
 import com.rd.gywj.R;
 import com.rd.gywj.module.product.model.FinancingMo;
 
@@ -68,7 +70,7 @@ public class ProductFinancingItemBinding extends android.databinding.ViewDataBin
         this.progressBar = (com.rd.gywj.view.RoundProgressBar) bindings[6];
         this.progressBar.setTag(null);
         this.productFinancingLayout = (android.widget.LinearLayout) bindings[7];
-        a(root);
+        setRootTag(root);
         // Forces a first full bind even if no FinancingMo is ever set. The row then shows the
         // null-model defaults.
         invalidateAll();
@@ -81,7 +83,7 @@ public class ProductFinancingItemBinding extends android.databinding.ViewDataBin
                 // the 0x3L mask, which includes it.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +118,7 @@ public class ProductFinancingItemBinding extends android.databinding.ViewDataBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.i();
+        super.requestRebind();
     }
 
     public FinancingMo getFinancingMo() {
@@ -198,7 +200,7 @@ public class ProductFinancingItemBinding extends android.databinding.ViewDataBin
 
 
                 // read financingMo.isSoldOut? true -> grey_bg : false -> app_color_secondary
-                aprTextColor = ((mFinancingMoIsSoldOut) ? android.databinding.l.a(h(), R.color.grey_bg) : android.databinding.l.a(h(), R.color.app_color_secondary));
+                aprTextColor = ((mFinancingMoIsSoldOut) ? getColorFromResource(getRoot(), R.color.grey_bg) : getColorFromResource(getRoot(), R.color.app_color_secondary));
                 // read FormatUtils.toSpannable(financingMo.apr)
                 aprSpannable = com.rd.gywj.utils.FormatUtils.toSpannable(mFinancingMoApr);
                 // read FormatUtils.formatMoney(financingMo.minAmount)
@@ -206,7 +208,7 @@ public class ProductFinancingItemBinding extends android.databinding.ViewDataBin
                 // read FormatUtils.formatValue(financingMo.progress)
                 progressText = com.rd.gywj.utils.FormatUtils.formatValue((java.lang.Object) mFinancingMoProgress);
                 // read FormatUtils.colorize(@string/product_start_money, @color/text_black)
-                startMoneySpannable = com.rd.gywj.utils.FormatUtils.colorize(h().getResources().getString(R.string.product_start_money, minAmountText), android.databinding.l.a(h(), R.color.text_black));
+                startMoneySpannable = com.rd.gywj.utils.FormatUtils.colorize(getRoot().getResources().getString(R.string.product_start_money, minAmountText), getColorFromResource(getRoot(), R.color.text_black));
         }
         // Always true whenever 0x3L is set, because the block above has just set 0x10 or 0x20.
         if ((dirtyFlags & 0x30L) != 0) {
@@ -218,11 +220,11 @@ public class ProductFinancingItemBinding extends android.databinding.ViewDataBin
             // below never picks it.
             if((dirtyFlags & 0x20L) != 0) {
                     // read @string/product_lave_time
-                    laveTimeText = h().getResources().getString(R.string.product_lave_time, mFinancingMoTimeLimit);
+                    laveTimeText = getRoot().getResources().getString(R.string.product_lave_time, mFinancingMoTimeLimit);
             }
             if((dirtyFlags & 0x10L) != 0) {
                     // read @string/product_lave_time_month
-                    laveTimeMonthText = h().getResources().getString(R.string.product_lave_time_month, mFinancingMoTimeLimit);
+                    laveTimeMonthText = getRoot().getResources().getString(R.string.product_lave_time_month, mFinancingMoTimeLimit);
             }
         }
             // Example: day true sets 0x20, so laveTimeText is built and colorized. Day false sets
@@ -230,20 +232,20 @@ public class ProductFinancingItemBinding extends android.databinding.ViewDataBin
             if((dirtyFlags & 0x3L) != 0) {
 
                     // read FormatUtils.colorize(financingMo.day? (@string/product_lave_time) : (@string/product_lave_time_month), @color/text_black)
-                    timeLimitSpannable = com.rd.gywj.utils.FormatUtils.colorize(((mFinancingMoIsDay) ? (laveTimeText) : (laveTimeMonthText)), android.databinding.l.a(h(), R.color.text_black));
+                    timeLimitSpannable = com.rd.gywj.utils.FormatUtils.colorize(((mFinancingMoIsDay) ? (laveTimeText) : (laveTimeMonthText)), getColorFromResource(getRoot(), R.color.text_black));
             }
         // Views are written only under the main mask. The derived bits alone never cause updates.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextAdapters.setText(this.timeLimitView, timeLimitSpannable);
-            TextAdapters.setText(this.startMoneyView, startMoneySpannable);
+            TextViewBindingAdapter.setText(this.timeLimitView, timeLimitSpannable);
+            TextViewBindingAdapter.setText(this.startMoneyView, startMoneySpannable);
             // read FormatUtils.toSpannable(financingMo.apr)
-            TextAdapters.setText(this.aprView, aprSpannable);
+            TextViewBindingAdapter.setText(this.aprView, aprSpannable);
             // read financingMo.isSoldOut? true -> grey_bg : false -> app_color_secondary
             this.aprView.setTextColor(aprTextColor);
             // read financingMo.name
-            TextAdapters.setText(this.nameView, mFinancingMoName);
+            TextViewBindingAdapter.setText(this.nameView, mFinancingMoName);
             // read financingMo.newbieOnly
-            VisibilityAdapters.setVisible(this.newbieView, mFinancingMoIsNewbieOnly);
+            ViewBindingAdapters.setVisible(this.newbieView, mFinancingMoIsNewbieOnly);
             // read FormatUtils.formatValue(financingMo.progress)
             com.rd.gywj.view.RoundProgressBar.setProgressText(this.progressBar, progressText);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
+
 import com.rd.gywj.R;
 import com.rd.gywj.module.product.model.InvestRecordMo;
 
@@ -36,7 +38,7 @@ public class ProductInvestRecordItemBinding extends android.databinding.ViewData
         this.tenderTimeView.setTag(null);
         this.moneyView = (android.widget.TextView) bindings[3];
         this.moneyView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,7 +48,7 @@ public class ProductInvestRecordItemBinding extends android.databinding.ViewData
                 // Assigning 0x2L alone is enough because both bind branches test the 0x3L mask.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +81,7 @@ public class ProductInvestRecordItemBinding extends android.databinding.ViewData
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
 
     public InvestRecordMo getInvestRecord() {
@@ -127,11 +129,11 @@ public class ProductInvestRecordItemBinding extends android.databinding.ViewData
         // with the null-record output.
         if ((dirtyFlags & 0x3L) != 0) {
             // read investRecord.userName
-            TextAdapters.setText(this.userNameView, mInvestRecordUserName);
+            TextViewBindingAdapter.setText(this.userNameView, mInvestRecordUserName);
             // read FormatUtils.formatDate(investRecord.tenderTime)
-            TextAdapters.setText(this.tenderTimeView, mInvestRecordTenderTime);
+            TextViewBindingAdapter.setText(this.tenderTimeView, mInvestRecordTenderTime);
             // read FormatUtils.formatValue(investRecord.money)
-            TextAdapters.setText(this.moneyView, mInvestRecordMoney);
+            TextViewBindingAdapter.setText(this.moneyView, mInvestRecordMoney);
         }
     }
 

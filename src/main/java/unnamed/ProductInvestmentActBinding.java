@@ -2,7 +2,10 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.InverseBindingListener;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -27,7 +30,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
         // The app bar include sits under the root at index 0 and is stored in slot 17 of the 18
         // bound views.
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0,
             new String[] {"appbar_layout"},
             new int[] {17},
@@ -37,7 +40,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
     }
     // views
     public final android.widget.EditText amountEdit;
-    public final AppbarLayoutBinding appBar;
+    public final AppBarBinding appBar;
     private final android.widget.LinearLayout rootLayout;
     private final android.widget.TextView remainAmountText;
     private final android.widget.TextView upCouponButton;
@@ -68,7 +71,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
     public ProductInvestmentActBinding(DataBindingComponent bindingComponent, View root) {
         // 11 matches the local field ids 0 to 10 handled in the field-change switch.
         super(bindingComponent, root, 11);
-        final Object[] bindings = a(bindingComponent, root, 18, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
         this.amountEdit = (android.widget.EditText) bindings[13];
         this.amountEdit.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -103,25 +106,25 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
         this.expCouponButton.setTag(null);
         this.expCouponText = (android.widget.TextView) bindings[9];
         this.expCouponText.setTag(null);
-        this.appBar = (AppbarLayoutBinding) bindings[17];
-        a(root);
-        e();
+        this.appBar = (AppBarBinding) bindings[17];
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assignment rather than OR: the full-rebind bit already enables every block, so
                 // individual bits are redundant.
                 mDirtyFlags = 0x1000L;
         }
         // The included app bar gets the same call, so both are marked together.
-        appBar.e();
-        super.i();
+        appBar.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reports pending work when any own bit is set; otherwise the answer comes from the
         // included app bar.
         synchronized(this) {
@@ -129,14 +132,14 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
                     return true;
                 }
         }
-        if (appBar.f()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
         case 37 :
@@ -156,41 +159,41 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
             mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(37);
-        super.i();
+        super.requestRebind();
     }
     public InvestmentViewModel getViewModel() {
         return avm;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return avmAgreed((android.databinding.v<Boolean>) obj, fieldId);
+                return avmAgreed((ObservableField<Boolean>) obj, fieldId);
             case 1 :
-                return avmAmount((android.databinding.v<String>) obj, fieldId);
+                return avmAmount((ObservableField<String>) obj, fieldId);
             case 2 :
-                return avmRedPacket((android.databinding.v<String>) obj, fieldId);
+                return avmRedPacket((ObservableField<String>) obj, fieldId);
             case 3 :
-                return avmEarnings((android.databinding.v<String>) obj, fieldId);
+                return avmEarnings((ObservableField<String>) obj, fieldId);
             case 4 :
-                return avmExpRate((android.databinding.v<String>) obj, fieldId);
+                return avmExpRate((ObservableField<String>) obj, fieldId);
             case 5 :
-                return avmUpRate((android.databinding.v<String>) obj, fieldId);
+                return avmUpRate((ObservableField<String>) obj, fieldId);
             case 6 :
-                return avmExtraText((android.databinding.v<String>) obj, fieldId);
+                return avmExtraText((ObservableField<String>) obj, fieldId);
             case 7 :
-                return avmInvestment((android.databinding.v<InvestmentMo>) obj, fieldId);
+                return avmInvestment((ObservableField<InvestmentMo>) obj, fieldId);
             case 8 :
-                return avmCoupon((android.databinding.v<String>) obj, fieldId);
+                return avmCoupon((ObservableField<String>) obj, fieldId);
             case 9 :
-                return appBar((AppbarLayoutBinding) obj, fieldId);
+                return appBar((AppBarBinding) obj, fieldId);
             case 10 :
                 return investment((InvestmentMo) obj, fieldId);
         }
         return false;
     }
-    private boolean avmAgreed(android.databinding.v<Boolean> obj, int fieldId) {
+    private boolean avmAgreed(ObservableField<Boolean> obj, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -201,7 +204,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean avmAmount(android.databinding.v<String> obj, int fieldId) {
+    private boolean avmAmount(ObservableField<String> obj, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -212,7 +215,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean avmRedPacket(android.databinding.v<String> obj, int fieldId) {
+    private boolean avmRedPacket(ObservableField<String> obj, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -223,7 +226,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean avmEarnings(android.databinding.v<String> obj, int fieldId) {
+    private boolean avmEarnings(ObservableField<String> obj, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -234,7 +237,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean avmExpRate(android.databinding.v<String> obj, int fieldId) {
+    private boolean avmExpRate(ObservableField<String> obj, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -245,7 +248,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean avmUpRate(android.databinding.v<String> obj, int fieldId) {
+    private boolean avmUpRate(ObservableField<String> obj, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -256,7 +259,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean avmExtraText(android.databinding.v<String> obj, int fieldId) {
+    private boolean avmExtraText(ObservableField<String> obj, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -267,7 +270,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean avmInvestment(android.databinding.v<InvestmentMo> obj, int fieldId) {
+    private boolean avmInvestment(ObservableField<InvestmentMo> obj, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -278,7 +281,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean avmCoupon(android.databinding.v<String> obj, int fieldId) {
+    private boolean avmCoupon(ObservableField<String> obj, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -289,7 +292,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean appBar(AppbarLayoutBinding obj, int fieldId) {
+    private boolean appBar(AppBarBinding obj, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -313,7 +316,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Take the pending bits and clear them in one locked step. Changes that arrive while this
         // pass runs set fresh bits and are handled in the next pass rather than lost.
@@ -364,39 +367,39 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
                     avmOnAmountTextChanged = null;
                 }
                 if ((dirtyFlags & 0x1801L) != 0) {
-                        android.databinding.v<Boolean> avmAgreed;
+                        ObservableField<Boolean> avmAgreed;
                         if (avm != null) {
                             avmAgreed = avm.agreed;
                         } else {
                             avmAgreed = null;
                         }
-                        a(0, avmAgreed);
+                        updateRegistration(0, avmAgreed);
                         if (avmAgreed != null) {
                             avmAgreedGet = avmAgreed.get();
                         }
                 }
                 if ((dirtyFlags & 0x1802L) != 0) {
-                        android.databinding.v<String> avmAmount;
+                        ObservableField<String> avmAmount;
                         if (avm != null) {
                             avmAmount = avm.amount;
                         } else {
                             avmAmount = null;
                         }
-                        a(1, avmAmount);
+                        updateRegistration(1, avmAmount);
                         String amountMoney = FormatUtils.formatMoney((Object) (avmAmount != null ? avmAmount.get() : null));
                         // The amount to pay is shown inside the investment_need_pay string,
                         // colored with app_color_secondary.
-                        needPayString = FormatUtils.colorize(h().getResources().getString(R.string.investment_need_pay, amountMoney),
-                                android.databinding.l.a(h(), R.color.app_color_secondary));
+                        needPayString = FormatUtils.colorize(getRoot().getResources().getString(R.string.investment_need_pay, amountMoney),
+                                getColorFromResource(getRoot(), R.color.app_color_secondary));
                 }
                 if ((dirtyFlags & 0x1804L) != 0) {
-                        android.databinding.v<String> avmRedPacket;
+                        ObservableField<String> avmRedPacket;
                         if (avm != null) {
                             avmRedPacket = avm.redPacket;
                         } else {
                             avmRedPacket = null;
                         }
-                        a(2, avmRedPacket);
+                        updateRegistration(2, avmRedPacket);
                         if (avmRedPacket != null) {
                             avmRedPacketGet = avmRedPacket.get();
                         } else {
@@ -421,26 +424,26 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
                     avmRedPacketGet = null;
                 }
                 if ((dirtyFlags & 0x1808L) != 0) {
-                        android.databinding.v<String> avmEarnings;
+                        ObservableField<String> avmEarnings;
                         if (avm != null) {
                             avmEarnings = avm.earnings;
                         } else {
                             avmEarnings = null;
                         }
-                        a(3, avmEarnings);
+                        updateRegistration(3, avmEarnings);
                         String earningsMoney = FormatUtils.formatMoney((Object) (avmEarnings != null ? avmEarnings.get() : null));
-                        earningsString = h().getResources().getString(R.string.investment_estimated_earnings, earningsMoney);
+                        earningsString = getRoot().getResources().getString(R.string.investment_estimated_earnings, earningsMoney);
                 }
                 // 0x1910 includes the coupon bit 0x100, so a coupon change also re-reads the exp
                 // rate, because the submit state depends on both.
                 if ((dirtyFlags & 0x1910L) != 0) {
-                        android.databinding.v<String> avmExpRate;
+                        ObservableField<String> avmExpRate;
                         if (avm != null) {
                             avmExpRate = avm.expRate;
                         } else {
                             avmExpRate = null;
                         }
-                        a(4, avmExpRate);
+                        updateRegistration(4, avmExpRate);
                         if (avmExpRate != null) {
                             avmExpRateGet = avmExpRate.get();
                         } else {
@@ -476,13 +479,13 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
                     expRateNotZero = false;
                 }
                 if ((dirtyFlags & 0x1820L) != 0) {
-                        android.databinding.v<String> avmUpRate;
+                        ObservableField<String> avmUpRate;
                         if (avm != null) {
                             avmUpRate = avm.upRate;
                         } else {
                             avmUpRate = null;
                         }
-                        a(5, avmUpRate);
+                        updateRegistration(5, avmUpRate);
                         if (avmUpRate != null) {
                             avmUpRateGet = avmUpRate.get();
                         } else {
@@ -503,15 +506,15 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
                     upRateIsZero = false;
                 }
                 if ((dirtyFlags & 0x1840L) != 0) {
-                        android.databinding.v<String> avmExtraText;
+                        ObservableField<String> avmExtraText;
                         if (avm != null) {
                             avmExtraText = avm.extraText;
                         } else {
                             avmExtraText = null;
                         }
-                        a(6, avmExtraText);
+                        updateRegistration(6, avmExtraText);
                         String extraMoney = FormatUtils.formatMoney((Object) (avmExtraText != null ? avmExtraText.get() : null));
-                        extraEarningsString = h().getResources().getString(R.string.investment_extra_earnings, extraMoney);
+                        extraEarningsString = getRoot().getResources().getString(R.string.investment_extra_earnings, extraMoney);
                 } else {
                     extraEarningsString = null;
                 }
@@ -519,13 +522,13 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
                 // (0x400), so replacing the object or changing one of its fields both refresh
                 // every view derived from it.
                 if ((dirtyFlags & 0x1c80L) != 0) {
-                        android.databinding.v<InvestmentMo> avmInvestment;
+                        ObservableField<InvestmentMo> avmInvestment;
                         if (avm != null) {
                             avmInvestment = avm.investment;
                         } else {
                             avmInvestment = null;
                         }
-                        a(7, avmInvestment);
+                        updateRegistration(7, avmInvestment);
                         InvestmentMo avmInvestmentGet;
                         if (avmInvestment != null) {
                             avmInvestmentGet = avmInvestment.get();
@@ -534,7 +537,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
                         }
                         // Field id 10 is the InvestmentMo itself; its changes set 0x400 in the
                         // field handler.
-                        a(10, avmInvestmentGet);
+                        updateRegistration(10, avmInvestmentGet);
                         double investmentUseMoney;
                         double investmentRemainAmount;
                         boolean investmentDirectional;
@@ -570,7 +573,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
                         // directional investment, GONE otherwise.
                         directionalVisibility = investmentDirectional ? View.VISIBLE : View.GONE;
                         String remainAmountMoney = FormatUtils.formatAmount(Double.valueOf(investmentRemainAmount));
-                        remainAmountString = h().getResources().getString(R.string.yuan, remainAmountMoney);
+                        remainAmountString = getRoot().getResources().getString(R.string.yuan, remainAmountMoney);
                 } else {
                     // These defaults are never applied, because the views they feed are updated
                     // only under the same 0x1c80 mask.
@@ -599,29 +602,29 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
             avmOnUpCouponClick = null;
         }
         // texts that depend on the branch bits chosen above
-        String upRatePercent = (dirtyFlags & 0x20000L) != 0 ? h().getResources().getString(R.string.apr_percent, avmUpRateGet) : null;
+        String upRatePercent = (dirtyFlags & 0x20000L) != 0 ? getRoot().getResources().getString(R.string.apr_percent, avmUpRateGet) : null;
         // A zero exp rate shows the investment_xzexp string; otherwise the raw rate is shown.
-        String expCouponString = (dirtyFlags & 0x1810L) != 0 ? (expRateIsZero ? h().getResources().getString(R.string.investment_xzexp) : avmExpRateGet) : null;
+        String expCouponString = (dirtyFlags & 0x1810L) != 0 ? (expRateIsZero ? getRoot().getResources().getString(R.string.investment_xzexp) : avmExpRateGet) : null;
         // A zero red packet shows the investment_xzhb string; otherwise the raw value is shown.
-        String redPacketString = (dirtyFlags & 0x1804L) != 0 ? (redPacketIsZero ? h().getResources().getString(R.string.investment_xzhb) : avmRedPacketGet) : null;
+        String redPacketString = (dirtyFlags & 0x1804L) != 0 ? (redPacketIsZero ? getRoot().getResources().getString(R.string.investment_xzhb) : avmRedPacketGet) : null;
         boolean couponNotZero;
         // The coupon is read only when the exp rate was zero (local bit 0x2000000); with a
         // non-zero exp rate the coupon value cannot change the outcome, so it is never parsed.
         if ((dirtyFlags & 0x2000000L) != 0) {
-                android.databinding.v<String> avmCoupon;
+                ObservableField<String> avmCoupon;
                 if (avm != null) {
                     avmCoupon = avm.coupon;
                 } else {
                     avmCoupon = null;
                 }
-                a(8, avmCoupon);
+                updateRegistration(8, avmCoupon);
                 // The coupon must hold a numeric string whenever this runs; Double.valueOf throws
                 // on null or non-numeric text.
                 couponNotZero = Double.valueOf(avmCoupon != null ? avmCoupon.get() : null).doubleValue() != 0.0;
         } else {
             couponNotZero = false;
         }
-        String upCouponString = (dirtyFlags & 0x1820L) != 0 ? (upRateIsZero ? h().getResources().getString(R.string.investment_xzup) : upRatePercent) : null;
+        String upCouponString = (dirtyFlags & 0x1820L) != 0 ? (upRateIsZero ? getRoot().getResources().getString(R.string.investment_xzup) : upRatePercent) : null;
         // submitting is possible once the exp rate or the coupon is non-zero
         boolean submitEnabled;
         if ((dirtyFlags & 0x1910L) != 0) {
@@ -654,17 +657,17 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
         SubmitClickListener submitListener = (dirtyFlags & 0x1910L) != 0 ? (couponNotZero ? avmOnSubmitClick : null) : null;
         if ((dirtyFlags & 0x1c80L) != 0) {
             this.amountEdit.setVisibility(directionalVisibility);
-            TextBindingAdapter.setText(this.remainAmountText, remainAmountString);
+            TextViewBindingAdapter.setText(this.remainAmountText, remainAmountString);
             // Each coupon button and its text always receive the same availability flag.
-            ViewStateAdapter.setState(this.upCouponButton, investmentCanUseUpCoupen);
-            ViewStateAdapter.setState(this.upCouponText, investmentCanUseUpCoupen);
+            ViewBindingAdapters.setEnabled(this.upCouponButton, investmentCanUseUpCoupen);
+            ViewBindingAdapters.setEnabled(this.upCouponText, investmentCanUseUpCoupen);
             this.directionalLabel.setVisibility(directionalVisibility);
-            TextBindingAdapter.setText(this.useMoneyText, useMoneyString);
-            TextBindingAdapter.setText(this.limitText, investmentLimit);
-            ViewStateAdapter.setState(this.redCouponButton, investmentCanUseRedCoupen);
-            ViewStateAdapter.setState(this.redCouponText, investmentCanUseRedCoupen);
-            ViewStateAdapter.setState(this.expCouponButton, investmentCanUseExpCoupen);
-            ViewStateAdapter.setState(this.expCouponText, investmentCanUseExpCoupen);
+            TextViewBindingAdapter.setText(this.useMoneyText, useMoneyString);
+            TextViewBindingAdapter.setText(this.limitText, investmentLimit);
+            ViewBindingAdapters.setEnabled(this.redCouponButton, investmentCanUseRedCoupen);
+            ViewBindingAdapters.setEnabled(this.redCouponText, investmentCanUseRedCoupen);
+            ViewBindingAdapters.setEnabled(this.expCouponButton, investmentCanUseExpCoupen);
+            ViewBindingAdapters.setEnabled(this.expCouponText, investmentCanUseExpCoupen);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
             this.upCouponButton.setOnClickListener(avmOnUpCouponClick);
@@ -675,50 +678,50 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
             this.expCouponText.setOnClickListener(avmOnExpCouponClick);
             // Only the after-text-changed hook is wired; the before and on-change hooks are
             // cleared.
-            TextBindingAdapter.setTextWatcher(this.moneyEdit, (TextBindingAdapter.BeforeTextChangeListener) null, (TextBindingAdapter.OnTextChangeListener) null, avmOnAmountTextChanged, (android.databinding.n) null);
+            TextViewBindingAdapter.setTextWatcher(this.moneyEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, avmOnAmountTextChanged, (InverseBindingListener) null);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            TextBindingAdapter.setText(this.upCouponText, upCouponString);
+            TextViewBindingAdapter.setText(this.upCouponText, upCouponString);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            TextBindingAdapter.setText(this.needPayText, needPayString);
+            TextViewBindingAdapter.setText(this.needPayText, needPayString);
         }
         if ((dirtyFlags & 0x1910L) != 0) {
             this.submitButton.setEnabled(submitEnabled);
             this.submitButton.setOnClickListener(submitListener);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            TextBindingAdapter.setText(this.earningsText, earningsString);
+            TextViewBindingAdapter.setText(this.earningsText, earningsString);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            TextBindingAdapter.setText(this.extraEarningsText, extraEarningsString);
+            TextViewBindingAdapter.setText(this.extraEarningsText, extraEarningsString);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            ViewStateAdapter.setState(this.extraEarningsText, avmAgreedGet.booleanValue());
+            ViewBindingAdapters.setEnabled(this.extraEarningsText, avmAgreedGet.booleanValue());
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            TextBindingAdapter.setText(this.redCouponText, redPacketString);
+            TextViewBindingAdapter.setText(this.redCouponText, redPacketString);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            TextBindingAdapter.setText(this.expCouponText, expCouponString);
+            TextViewBindingAdapter.setText(this.expCouponText, expCouponString);
         }
-        appBar.b();
+        appBar.executePendingBindings();
     }
     public static ProductInvestmentActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ProductInvestmentActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ProductInvestmentActBinding)DataBindingUtil.a(inflater, R.layout.product_investment_act, root, attachToRoot, bindingComponent);
+        return (ProductInvestmentActBinding)DataBindingUtil.inflate(inflater, R.layout.product_investment_act, root, attachToRoot, bindingComponent);
     }
     public static ProductInvestmentActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static ProductInvestmentActBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attachment, then binds the detached root.
         return bind(inflater.inflate(R.layout.product_investment_act, null, false), bindingComponent);
     }
     public static ProductInvestmentActBinding bind(View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ProductInvestmentActBinding bind(View view0, DataBindingComponent bindingComponent) {
         // Only a view inflated from this layout carries this tag; any other view throws here
@@ -744,7 +747,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
             this.value.onUpCouponClick(arg0);
         }
     }
-    public static class AmountTextWatcher implements TextBindingAdapter.TextChangeListener {
+    public static class AmountTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
         private InvestmentViewModel value;
         public AmountTextWatcher setValue(InvestmentViewModel value) {
             this.value = value;

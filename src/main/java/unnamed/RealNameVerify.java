@@ -33,9 +33,9 @@ public class RealNameVerify {
      * Runs on each text change and enables submit only when every EditText in editors is filled.
      * Fields not added to editors are not counted.
      */
-    public TextWatcherUtils.OnTextChangeListener amountWatcher = new TextWatcherUtils.OnTextChangeListener() {
+    public TextWatcherUtils.OnTextChangedListener amountWatcher = new TextWatcherUtils.OnTextChangedListener() {
         @Override
-        public void onTextChange(String s) {
+        public void onTextChanged(String s) {
             submitEnabled.set(InputValidator.isAllFilled(RealNameVerify.this.editors));
             submitEnabled.notifyChange();
         }
@@ -53,8 +53,8 @@ public class RealNameVerify {
 
     private void loadSecurityInfo() {
         Call<PersonInfoMo> basic = ServiceFactory.create(AccountService.class).securityInfo();
-        CallTracker.track(basic);
-        basic.enqueue(new ApiCallback2<PersonInfoMo>() {
+        CallHelper.track(basic);
+        basic.enqueue(new ApiCallback<PersonInfoMo>() {
             @Override
             public void onSuccess(Call<PersonInfoMo> call, Response<PersonInfoMo> response) {
                 personInfo.set(response.body());

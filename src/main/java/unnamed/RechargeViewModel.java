@@ -86,7 +86,7 @@ public class RechargeViewModel  {
     }
 
     public void loadRechargeInfo(){
-        ServiceFactory.create(PayService.class).toRecharge().enqueue(new SimpleApiCallback<RechargeMo>() {
+        ServiceFactory.create(PayService.class).toRecharge().enqueue(new ApiCallback<RechargeMo>() {
             @Override
             public void onSuccess(Call<RechargeMo> call, Response<RechargeMo> response) {
                 rechargeInfo.set(response.body());

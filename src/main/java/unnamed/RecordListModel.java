@@ -30,7 +30,7 @@ public class RecordListModel extends BaseListFragment<Object> {
         columns = titles;
         refreshListener.set(new BannerModel() {
             @Override
-            public void onRefresh(PtrClassicFrameLayout ptrFrameLayout) {
+            public void onRefresh(PtrFrameLayout ptrFrameLayout) {
                 loadRecords(ptrFrameLayout);
             }
 
@@ -51,10 +51,10 @@ public class RecordListModel extends BaseListFragment<Object> {
     protected void onBindItem(ItemViewHolder holder, int position, Object item) {
         // Any value other than 0 is treated as a withdraw record.
         if (recordType == 0){
-            holder.setLayout(18, R.layout.account_recharge_record_item)
+            holder.setItemLayout(18, R.layout.account_recharge_record_item)
                     .setVariable(18, item);
         } else {
-            holder.setLayout(18, R.layout.account_withdraw_record_item)
+            holder.setItemLayout(18, R.layout.account_withdraw_record_item)
                     .setVariable(18, item);
         }
     }
@@ -69,13 +69,13 @@ public class RecordListModel extends BaseListFragment<Object> {
     public void loadRechargeRecords(final PtrFrameLayout frameLayout) {
         // The page is advanced before the request, so refresh and load more both call this method.
         pageNo = pageNo + 1;
-        ServiceFactory.createService(LogService.class).rechargeLoglist(pageNo).
+        ServiceFactory.create(LogService.class).rechargeLoglist(pageNo).
                 enqueue(new ApiCallback<ListMo<RechargeRecordMo>>(frameLayout) {
                     @Override
                     public void onSuccess(Call<ListMo<RechargeRecordMo>> call, Response<ListMo<RechargeRecordMo>> response) {
                         if (response.body().getList() != null) {
-                            if (stateView.isLoading()) {
-                                stateView.setLoading(false);
+                            if (loadState.isLoading()) {
+                                loadState.setLoading(false);
                             }
                             // Only page 1 replaces the items. Later pages are appended.
                             if (pageNo == 1)
@@ -84,7 +84,7 @@ public class RecordListModel extends BaseListFragment<Object> {
                             // The empty prompt appears only when the whole list is empty, not when
                             // a later page is empty.
                             if (items.size() <= 0) {
-                                stateView.setPrompt(R.string.empty_recharge);
+                                loadState.setPrompt(R.string.empty_recharge);
                             } else
                                 response.body().isOver(frameLayout);
                         }
@@ -94,19 +94,19 @@ public class RecordListModel extends BaseListFragment<Object> {
 
     public void loadWithdrawRecords(final PtrFrameLayout frameLayout) {
         pageNo = pageNo + 1;
-        ServiceFactory.createService(LogService.class).cashLogList(pageNo).
+        ServiceFactory.create(LogService.class).cashLogList(pageNo).
                 enqueue(new ApiCallback<ListMo<WithdrawRecordMo>>(frameLayout) {
                     @Override
                     public void onSuccess(Call<ListMo<WithdrawRecordMo>> call, Response<ListMo<WithdrawRecordMo>> response) {
                         if (response.body().getList() != null) {
-                            if (stateView.isLoading()) {
-                                stateView.setLoading(false);
+                            if (loadState.isLoading()) {
+                                loadState.setLoading(false);
                             }
                             if (pageNo == 1)
                                 items.clear();
                             items.addAll(response.body().getList());
                             if (items.size() <= 0) {
-                                stateView.setPrompt(R.string.empty_withdraw);
+                                loadState.setPrompt(R.string.empty_withdraw);
                             } else
                                 response.body().isOver(frameLayout);
                         }

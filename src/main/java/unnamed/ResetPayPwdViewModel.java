@@ -79,7 +79,7 @@ public class ResetPayPwdViewModel {
                 // Only resCode 1 closes the screen and shows the message. Any other code leaves
                 // the form open with no message from here.
                 if (response.body().getResCode() == 1) {
-                    ActivityUtils.finishCurrentActivity();
+                    ActivityUtils.finishActivity(ActivityUtils.getCurrentActivity());
                     ToastUtils.show(response.body().getResMsg());
 
                 }

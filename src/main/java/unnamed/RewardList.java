@@ -16,6 +16,7 @@ import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.payment.ToPaymentCheck;
 import com.rd.gywj.payment.ToPaymentMo;
 import com.rd.gywj.utils.ResultCallback;
+import com.rd.gywj.utils.ToastUtils;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -43,10 +44,10 @@ public class RewardList extends BaseListFragment<Object> {
         this.listType = listType;
         // Refresh and load-more both call loadPage, which increments the page first. After
         // onReset, the first request therefore asks for page 1.
-        refreshListener.set(new ListRefreshListener() {
+        refreshListener.set(new BannerModel() {
 
             @Override
-            public void onRefresh(PtrClassicFrameLayout frame) {
+            public void onRefresh(PtrFrameLayout frame) {
                 loadPage(frame);
             }
 
@@ -63,14 +64,14 @@ public class RewardList extends BaseListFragment<Object> {
     }
 
     @Override
-    protected void convertItem(RecyclerAdapter adapter, int position, Object item) {
+    protected void onBindItem(ItemViewHolder adapter, int position, Object item) {
 
         // This branching must match loadPage, since each handler casts items to the model loaded
         // for the same listType.
         if (listType == 1) {
             adapter.setItemLayout(18, R.layout.account_my_experience_item)
-                    .putVariable(17, false)
-                    .setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
+                    .setVariable(17, false)
+                    .setOnItemClickListener(new ItemViewHolder.ItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
                             if (selectable) {
@@ -81,8 +82,8 @@ public class RewardList extends BaseListFragment<Object> {
                     });
         } else if (listType == 2) {
             adapter.setItemLayout(18, R.layout.account_my_uprate_item)
-                    .putVariable(17, false)
-                    .setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
+                    .setVariable(17, false)
+                    .setOnItemClickListener(new ItemViewHolder.ItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
                             if (selectable) {
@@ -93,8 +94,8 @@ public class RewardList extends BaseListFragment<Object> {
                     });
         } else {
             adapter.setItemLayout(18, R.layout.account_my_coupon_item)
-                    .putVariable(17, false)
-                    .setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
+                    .setVariable(17, false)
+                    .setOnItemClickListener(new ItemViewHolder.ItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
                             if (selectable) {
@@ -123,7 +124,7 @@ public class RewardList extends BaseListFragment<Object> {
     }
 
     private void loadRedEnvelopes(final PtrFrameLayout frame) {
-        ServiceFactory.create(ProductService.class).redEnvelopeList(pageIndex).enqueue(new ApiCallback2<ListMo<CouponMo>>(frame) {
+        ServiceFactory.create(ProductService.class).redEnvelopeList(pageIndex).enqueue(new ApiCallback<ListMo<CouponMo>>(frame) {
 
             @Override
             public void onSuccess(Call<ListMo<CouponMo>> call, Response<ListMo<CouponMo>> response) {
@@ -159,9 +160,9 @@ public class RewardList extends BaseListFragment<Object> {
                     if (items.size() <= 0) {
                         loadState.setPrompt(R.string.empty_redenvelope);
                     } else if (response.body().getList().size() == 0) {
-                        frame.setMode(PtrFrameLayout.Mode.REFRESH);
+                        ViewBindingAdapters.setLoadMoreEnabled(frame, false);
                     } else {
-                        frame.setMode(PtrFrameLayout.Mode.BOTH);
+                        ViewBindingAdapters.setLoadMoreEnabled(frame, true);
                     }
                 }
             }
@@ -170,30 +171,30 @@ public class RewardList extends BaseListFragment<Object> {
             public void onFailure(Call<ListMo<CouponMo>> call, Throwable t) {
                 // After a failure only pull-to-refresh stays on, and the base callback then
                 // handles the error.
-                frame.setMode(PtrFrameLayout.Mode.REFRESH);
+                ViewBindingAdapters.setLoadMoreEnabled(frame, false);
                 super.onFailure(call, t);
             }
         });
     }
 
     /**
-     * Fetches security info and stores it in DataCache. The coupon is exchanged only if toPayment
+     * Fetches security info and stores it in CacheManager. The coupon is exchanged only if toPayment
      * with code 1 passes on the real-name flag. The list is then refreshed whatever status the
      * exchange reports.
      */
     private void verifyAndExchange(final String id) {
-        ServiceFactory.create(AccountService.class).securityInfo().enqueue(new ApiCallback2<PersonInfoMo>() {
+        ServiceFactory.create(AccountService.class).securityInfo().enqueue(new ApiCallback<PersonInfoMo>() {
             @Override
             public void onSuccess(final Call<PersonInfoMo> call, final Response<PersonInfoMo> response) {
-                DataCache.getInstance().put(PersonInfoMo.class, response.body());
+                CacheManager.getInstance().put(PersonInfoMo.class, response.body());
                 ToPaymentMo toPaymentMo = new ToPaymentMo();
                 toPaymentMo.setRealNameStatus(response.body().getRealnameStatus() == 1);
                 if (RDPayment.getInstance().getPayController().toPayment(1, toPaymentMo,new ToPaymentCheck(null),true)) {
                     // 兑换
-                    ToastUtil.exchangeCoupon(id, new ResultCallback<Boolean>() {
+                    ToastUtils.exchangeCoupon(id, new ResultCallback<Boolean>() {
                         @Override
                         public void onResult(int statusCode, Boolean data) {
-                            pageRefresher.refresh();
+                            refresh();
                         }
                     });
 
@@ -206,7 +207,7 @@ public class RewardList extends BaseListFragment<Object> {
      * the response, and failures keep the base handling.
      */
     private void loadExperiences(final PtrFrameLayout frame) {
-        ServiceFactory.create(ProductService.class).experienceList(pageIndex).enqueue(new ApiCallback2<ListMo<ExperienceMo>>(frame) {
+        ServiceFactory.create(ProductService.class).experienceList(pageIndex).enqueue(new ApiCallback<ListMo<ExperienceMo>>(frame) {
             @Override
             public void onSuccess(Call<ListMo<ExperienceMo>> call, Response<ListMo<ExperienceMo>> response) {
                 if (response.body().getList() != null) {
@@ -231,7 +232,7 @@ public class RewardList extends BaseListFragment<Object> {
     }
 
     private void loadUpRates(final PtrFrameLayout frame) {
-        ServiceFactory.create(ProductService.class).UpRateList(pageIndex).enqueue(new ApiCallback2<ListMo<UpRateMo>>(frame) {
+        ServiceFactory.create(ProductService.class).UpRateList(pageIndex).enqueue(new ApiCallback<ListMo<UpRateMo>>(frame) {
             @Override
             public void onSuccess(Call<ListMo<UpRateMo>> call, Response<ListMo<UpRateMo>> response) {
                 if (response.body().getList() != null) {

@@ -15,6 +15,7 @@ import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.payment.ToPaymentCheck;
 import com.rd.gywj.payment.ToPaymentMo;
 import com.rd.gywj.utils.ActivityUtils;
+import com.rd.gywj.utils.ToastUtils;
 import com.rd.gywj.view.MenuPopupWindow;
 
 /**
@@ -46,7 +47,7 @@ public class SecurityMenu {
             Intent it = new Intent();
             // Passes the raw int flag, not a boolean.
             it.putExtra("hasSetPayPwd", personInfo.get().getHasSetPayPwd());
-            ActivityUtils.startActivityWithIntent(PwdManageAct.class, it);
+            ActivityUtils.startActivity(PwdManageAct.class, it);
         }
     }
 
@@ -78,6 +79,6 @@ public class SecurityMenu {
     }
 
     public void onSecurityExitClick(View view) {
-        ToastUtil.logout();
+        ToastUtils.logout();
     }
 }

@@ -28,10 +28,10 @@ public class SoldBondListViewModel extends BaseListFragment<TransferedMo> {
      */
     private int pageNo = 0;
     public SoldBondListViewModel() {
-        refreshHandler.set(new BannerModel(){
+        refreshListener.set(new BannerModel(){
 
             @Override
-            public void onLoadMore(PtrClassicFrameLayout mPtrFrame) {
+            public void onLoadMore(PtrFrameLayout mPtrFrame) {
                 loadList(mPtrFrame);
             }
 
@@ -52,7 +52,7 @@ public class SoldBondListViewModel extends BaseListFragment<TransferedMo> {
 
     @Override
     protected void onBindItem(ItemViewHolder itemViewHolder, int position, TransferedMo item) {
-        itemViewHolder.bind(32, R.layout.account_transfered_list_item)
+        itemViewHolder.setItemLayout(32, R.layout.account_transfered_list_item)
                 .setOnItemClickListener(new ItemViewHolder.ItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -62,7 +62,7 @@ public class SoldBondListViewModel extends BaseListFragment<TransferedMo> {
                         // transferType 0 is the value sent for sold bonds.
                         data.putExtra("transferType", 0);
                         data.putExtra("transfermo", item);
-                        ActivityUtils.startActivityWithIntent(TransferDetailAct.class, data);
+                        ActivityUtils.startActivity(TransferDetailAct.class, data);
                     }
                 });
     }
@@ -77,8 +77,8 @@ public class SoldBondListViewModel extends BaseListFragment<TransferedMo> {
                     public void onSuccess(Call<ListMo<TransferedMo>> call, Response<ListMo<TransferedMo>> response) {
                         // A null list leaves both the items and the loading state unchanged.
                         if (response.body().getList() != null) {
-                            if (pageState.isLoading()) {
-                                pageState.setLoading(false);//获取数据完加载false
+                            if (loadState.isLoading()) {
+                                loadState.setLoading(false);//获取数据完加载false
                             }
                             // Page 1 replaces the list and later pages append to it.
                             if (pageNo == 1) {
@@ -88,7 +88,7 @@ public class SoldBondListViewModel extends BaseListFragment<TransferedMo> {
                             // The empty prompt appears only when the combined list is empty.
                             // Otherwise isOver is handed the frame.
                             if (items.size() <= 0) {
-                                pageState.setPrompt(R.string.empty_record);
+                                loadState.setPrompt(R.string.empty_record);
                             } else {
                                 response.body().isOver(mPtrFrame);
                             }

@@ -31,7 +31,7 @@ public class TransferingList extends BaseListFragment<TransferingMo> {
         this.dataListener = dataListener;
         refreshListener.set(new BannerModel() {
             @Override
-            public void onLoadMore(PtrClassicFrameLayout ptrClassicFrameLayout) {
+            public void onLoadMore(PtrFrameLayout ptrClassicFrameLayout) {
                 loadPage(ptrClassicFrameLayout);
             }
 
@@ -49,18 +49,18 @@ public class TransferingList extends BaseListFragment<TransferingMo> {
         });
     }
     @Override
-    protected void bindItem(ItemViewHolder holder, int i, final TransferingMo mo) {
-        holder.bindLayout(32, R.layout.account_transfering_list_item).setOnItemClickListener(new ItemViewHolder.ItemClickListener() {
+    protected void onBindItem(ItemViewHolder holder, int i, final TransferingMo mo) {
+        holder.setItemLayout(32, R.layout.account_transfering_list_item).setOnItemClickListener(new ItemViewHolder.ItemClickListener() {
 
             @Override
             public void onItemClick(View view, int position) {
                 // The item is looked up in dataList by the clicked position when the click
                 // happens, not taken from the item bound here.
-                TransferingMo mo = dataList.get(position);
-                Intent intent = new Intent(fragment.r(), TransferDetailAct.class);
+                TransferingMo mo = items.get(position);
+                Intent intent = new Intent(fragment.getActivity(), TransferDetailAct.class);
                 intent.putExtra("transferType", 1);
                 intent.putExtra("transfermo", mo);
-                fragment.a(intent, 7);
+                fragment.startActivityForResult(intent, 7);
             }
         });
     }
@@ -74,22 +74,22 @@ public class TransferingList extends BaseListFragment<TransferingMo> {
             public void onSuccess(Call<ListMo<TransferingMo>> call, Response<ListMo<TransferingMo>> response) {
                 // A null list leaves both the list and the loading view untouched.
                 if (response.body().getList() != null) {
-                    if (loadingView.isLoading()) {
-                        loadingView.setLoading(false);
+                    if (loadState.isLoading()) {
+                        loadState.setLoading(false);
                     }
                     // Page 1 replaces the existing items and later pages append to them.
                     if (pageIndex == 1) {
-                        dataList.clear();
+                        items.clear();
                     }
                     for (TransferingMo mo : response.body().getList()) {
                         // Every loaded item gets the listener that was passed to the constructor.
                         mo.setUpDataListener(dataListener);
-                        dataList.add(mo);
+                        items.add(mo);
                     }
                     // isOver is only consulted when there are items. An empty result shows the
                     // empty-record prompt instead.
-                    if (dataList.size() <= 0) {
-                        loadingView.setPrompt(R.string.empty_record);
+                    if (items.size() <= 0) {
+                        loadState.setPrompt(R.string.empty_record);
                     } else {
                         response.body().isOver(ptrFrameLayout);
                     }

@@ -3,6 +3,9 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.CompoundButtonBindingAdapter;
+import android.databinding.adapters.ImageViewBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.util.SparseIntArray;
@@ -243,23 +246,23 @@ public class UpRateItemBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            af.a(this.conditionView, upRateCondition);
-            af.a(this.timeView, upRateTime);
-            p.a(this.iconView, upRateDrawable);
-            oi.a((View) this.iconView, upRateDisabled);
-            af.a(this.nameView, upRateName);
+            TextViewBindingAdapter.setText(this.conditionView, upRateCondition);
+            TextViewBindingAdapter.setText(this.timeView, upRateTime);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, upRateDrawable);
+            ViewBindingAdapters.setVisible((View) this.iconView, upRateDisabled);
+            TextViewBindingAdapter.setText(this.nameView, upRateName);
             // Enabled state and text come from the same 0x9 pass, so they always describe the same
             // upRate.
             this.upRateView.setEnabled(upRateEnabled);
-            af.a(this.upRateView, upRateUpAprText);
+            TextViewBindingAdapter.setText(this.upRateView, upRateUpAprText);
         }
         // A field-15 change (dirty 0x4) reaches only this checkbox update.
         if ((dirtyFlags & 0xdL) != 0) {
-            k.a(this.checkBox, upRateChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, upRateChecked);
         }
         // Mask 0xa is 0x2 | 0x8: selected changed, or a full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
-            oi.a(this.checkBox, selected);
+            ViewBindingAdapters.setVisible(this.checkBox, selected);
         }
     }
 

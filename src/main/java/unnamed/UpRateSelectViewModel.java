@@ -57,8 +57,8 @@ public class UpRateSelectViewModel extends BaseListFragment<UpRateMo> {
     }
 
     @Override
-    protected void bindItem(final ItemViewHolder holder, int viewType, UpRateMo item) {
-        holder.addItemType(18, R.layout.account_my_uprate_item);
+    protected void onBindItem(final ItemViewHolder holder, int viewType, UpRateMo item) {
+        holder.setItemLayout(18, R.layout.account_my_uprate_item);
         holder.setVariable(17, true);
         holder.setOnItemClickListener(new ItemViewHolder.ItemClickListener() {
             @Override

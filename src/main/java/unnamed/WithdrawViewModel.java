@@ -81,14 +81,14 @@ public class WithdrawViewModel {
         // Stays at 0 until a positive amount is typed.
         amountLevel.set(0);
         this.binding = binding;
-        context = binding.h().getContext();
+        context = binding.getRoot().getContext();
         inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        dialogBinding = DataBindingUtil.inflate(((LayoutInflater) binding.h().getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)),R.layout.dialog_pwd,null,false);
+        dialogBinding = DataBindingUtil.inflate(((LayoutInflater) binding.getRoot().getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)),R.layout.dialog_pwd,null,false);
         // Only this binding's context is used, to build bankCardPicker, and its password section
         // is hidden.
         dialogBinding.passwordLayout.setVisibility(View.GONE);
 
-        bankCardPicker = new OptionPicker<>(dialogBinding.h().getContext());
+        bankCardPicker = new OptionPicker<>(dialogBinding.getRoot().getContext());
         bankCardPicker.setOnOptionsSelectListener(new OptionPicker.PickerListener() {
             @Override
             public void onOptionsSelect(int option1, int option2, int option3) {
@@ -194,8 +194,8 @@ public class WithdrawViewModel {
 
     public void loadCashInfo() {
         Call<RechargeMo> call = ServiceFactory.create(PayService.class).toCash();
-        CallHelper.register(call);
-        call.enqueue(new SimpleApiCallback<RechargeMo>() {
+        CallHelper.track(call);
+        call.enqueue(new ApiCallback<RechargeMo>() {
             @Override
             public void onSuccess(Call<RechargeMo> call, Response<RechargeMo> response) {
                 RechargeMo mo = response.body();
@@ -231,7 +231,7 @@ public class WithdrawViewModel {
             public void onFailure(Call<RechargeMo> call, Throwable t) {
                 // On failure the current activity is finished before the default failure handling
                 // runs.
-                ActivityUtils.finish(ActivityUtils.current());
+                ActivityUtils.finishActivity(ActivityUtils.getCurrentActivity());
                 super.onFailure(call, t);
             }
         });
@@ -326,7 +326,7 @@ public class WithdrawViewModel {
         params.put("bank_type", bankTypeCode);
         Call<ListMo<BankAreaMo>> call = ServiceFactory.create(PayService.class)
                 .getBankListByCityAndBankType(params);
-        CallHelper.register(call);
+        CallHelper.track(call);
         call.enqueue(new ApiCallback<ListMo<BankAreaMo>>() {
             @Override
             public void onSuccess(Call<ListMo<BankAreaMo>> call, Response<ListMo<BankAreaMo>> response) {
@@ -372,7 +372,7 @@ public class WithdrawViewModel {
 
     private void loadCities(String provinceId) {
         Call<ListMo<BankCityMo>> call = ServiceFactory.create(PayService.class).getCityList(provinceId);
-        CallHelper.register(call);
+        CallHelper.track(call);
         call.enqueue(new ApiCallback<ListMo<BankCityMo>>() {
             @Override
             public void onSuccess(Call<ListMo<BankCityMo>> call, Response<ListMo<BankCityMo>> response) {

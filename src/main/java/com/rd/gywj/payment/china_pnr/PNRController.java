@@ -41,7 +41,7 @@ public class PNRController extends PayController {
             ActivityUtils.startActivityForResult(RDWebViewAct.class, i, requestCode);
         } else {
             // Callers build the Intent with no target, so the web page class must be set here.
-            i.setClass(fragment.r(), RDWebViewAct.class);
+            i.setClass(fragment.getActivity(), RDWebViewAct.class);
             fragment.startActivityForResult(i, requestCode);
         }
     }
@@ -266,7 +266,7 @@ public class PNRController extends PayController {
                 if(payCallBack != null){
                     payCallBack.callBack(true);
                     // The toast appears only when a callback was supplied.
-                    ToastUtils.showToast(R.string.auto_invest_modifysuccess);
+                    ToastUtils.show(R.string.auto_invest_modifysuccess);
                 }
             }
         });

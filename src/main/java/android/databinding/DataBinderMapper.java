@@ -104,21 +104,21 @@ import unnamed.WebViewActBinding;
  * view tag to layout id, and variable id to variable name. The class keeps no instance state, so
  * any instance gives the same answers.
  */
-class i {
-    final static int a_3 = 14;
+class DataBinderMapper {
+    final static int TARGET_MIN_SDK = 14;
     /**
      * Nothing to set up, because every lookup reads only constants and the static name table.
      */
-    public i() {
+    public DataBinderMapper() {
     }
 
     /**
      * Returns the binding class tied to layoutId, bound to the given root view. Any layout id
      * without a case returns null, so callers must check the result before using it. Each layout
-     * id that a(String) can return has a case here. A layout added to one switch but not the other
+     * id that getLayoutId(String) can return has a case here. A layout added to one switch but not the other
      * will resolve by tag and then fail to bind.
      */
-    public ViewDataBinding a(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // A switch over R.layout fields needs them to be compile-time constants. That holds for
         // the R class of an application module but not for a library module's R.
         switch(layoutId) {
@@ -330,7 +330,7 @@ class i {
                 case R.layout.webview_act:
                     return WebViewActBinding.bind(view, bindingComponent);
         }
-        // Reached for any layoutId not listed above, including 0, which is what a(String) returns
+        // Reached for any layoutId not listed above, including 0, which is what getLayoutId(String) returns
         // for an unknown tag.
         return null;
     }
@@ -339,7 +339,7 @@ class i {
      * The overload for several root views always returns null, whatever the layout id. No layout
      * here can be bound from a views array.
      */
-    ViewDataBinding a(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         return null;
     }
 
@@ -348,13 +348,13 @@ class i {
      * unmatched tag return 0. Android never assigns 0 to a resource, so callers can treat 0 as "no
      * match".
      */
-    int a(String tag) {
+    int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
         // A switch on a String compares by hashCode and then equals. The order of these cases has
         // no effect on the result and need not match the order of the switch in
-        // a(DataBindingComponent, View, int).
+        // getDataBinder(DataBindingComponent, View, int).
         switch(tag) {
                 // Every tag listed ends in "_0", so a tag with any other suffix falls through to 0
                 // even if its layout name appears here.
@@ -645,18 +645,18 @@ class i {
         return 0;
     }
 
-    String a(int variableId) {
-        // Valid ids run from 0 to a.a.length - 1. Any other id, negative or too large, gives null
+    String convertBrIdToString(int variableId) {
+        // Valid ids run from 0 to sKeys.length - 1. Any other id, negative or too large, gives null
         // instead of an ArrayIndexOutOfBoundsException. With the 38 names below, ids 0 to 37
         // resolve, and 38 or -1 return null.
-        return variableId >= 0 && variableId < a.a.length ? a.a[variableId] : null;
+        return variableId >= 0 && variableId < InnerBrLookup.sKeys.length ? InnerBrLookup.sKeys[variableId] : null;
     }
 
     /**
-     * The names sit in a nested static holder. The array is built only when a(int) first reads
-     * a.a, not when this class loads.
+     * The names sit in a nested static holder. The array is built only when convertBrIdToString(int) first reads
+     * sKeys, not when this class loads.
      */
-    private static class a {
+    private static class InnerBrLookup {
         /**
          * The array index is the variable id, so these names are positional. Inserting, removing
          * or reordering an entry shifts the name returned for every later id. The list is in
@@ -664,7 +664,7 @@ class i {
          * Those two are separate entries and separate ids. Index 0, "_all", sits ahead of the
          * sorted names.
          */
-        static String[] a = {"_all"
+        static String[] sKeys = {"_all"
             , "accountVM"
             , "ackAppkey"
             , "ackToken"

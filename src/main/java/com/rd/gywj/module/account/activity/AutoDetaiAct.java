@@ -1,0 +1,20 @@
+package com.rd.gywj.module.account.activity;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+
+import com.rd.gywj.common.ui.BaseActivity;
+import com.rd.gywj.R;
+
+import unnamed.AccountAutoDetailActBinding;
+import unnamed.AutoInvestSummaryViewModel;
+
+/** Auto-invest summary. */
+public class AutoDetaiAct extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AccountAutoDetailActBinding binding = DataBindingUtil.setContentView(this, R.layout.account_auto_detail_act);
+        binding.setViewModel(new AutoInvestSummaryViewModel());
+    }
+}

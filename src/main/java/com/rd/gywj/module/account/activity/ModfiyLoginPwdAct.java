@@ -1,0 +1,17 @@
+package com.rd.gywj.module.account.activity;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+
+import com.rd.gywj.common.ui.BaseActivity;
+import com.rd.gywj.R;
+
+/** Change the log-in password: shows its layout only. */
+public class ModfiyLoginPwdAct extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DataBindingUtil.setContentView(this, R.layout.account_modfiypwd_act);
+    }
+}

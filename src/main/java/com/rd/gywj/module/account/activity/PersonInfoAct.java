@@ -1,0 +1,36 @@
+package com.rd.gywj.module.account.activity;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+
+import com.rd.gywj.common.ui.BaseActivity;
+import com.rd.gywj.R;
+import com.rd.gywj.module.account.model.PersonInfoMo;
+import com.rd.gywj.network.api.AccountService;
+import retrofit2.Call;
+import retrofit2.Response;
+
+import unnamed.AccountPersonInfoActBinding;
+import unnamed.ApiCallback;
+import unnamed.CallHelper;
+import unnamed.SecurityMenu;
+import unnamed.ServiceFactory;
+
+/** Personal info menu; SecurityMenu gets the security info loaded here. */
+public class PersonInfoAct extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AccountPersonInfoActBinding binding = DataBindingUtil.setContentView(this, R.layout.account_person_info_act);
+        final SecurityMenu menu = new SecurityMenu(null);
+        binding.setViewModel(menu);
+        Call<PersonInfoMo> call = ServiceFactory.create(AccountService.class).securityInfo();
+        CallHelper.track(call);
+        call.enqueue(new ApiCallback<PersonInfoMo>() {
+            @Override
+            public void onSuccess(Call<PersonInfoMo> call, Response<PersonInfoMo> response) {
+                menu.personInfo.set(response.body());
+            }
+        });
+    }
+}

@@ -1,0 +1,37 @@
+package com.rd.gywj.module.account.activity;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import com.rd.gywj.common.ui.BaseActivity;
+import com.rd.gywj.R;
+import com.rd.gywj.payment.RDPayment;
+
+import unnamed.AccountRechargeActBinding;
+import unnamed.AccountRechargeTransferFragBinding;
+import unnamed.RechargeTransferViewModel;
+import unnamed.RechargeViewModel;
+
+/** Recharge through the gateway, with the transfer info below the form. */
+public class RechargeTransferAct extends BaseActivity {
+    private RechargeViewModel viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AccountRechargeActBinding binding = DataBindingUtil.setContentView(this, R.layout.account_recharge_act);
+        viewModel = new RechargeViewModel(binding);
+        binding.setViewModel(viewModel);
+        RechargeTransferViewModel transfer = new RechargeTransferViewModel();
+        AccountRechargeTransferFragBinding.inflate(getLayoutInflater(), (ViewGroup) binding.getRoot(), true).setViewModel(transfer);
+        transfer.loadTransfer();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        RDPayment.getInstance().getPayController().resultCheck(3, requestCode, resultCode, data, ok -> viewModel.loadRechargeInfo());
+    }
+}

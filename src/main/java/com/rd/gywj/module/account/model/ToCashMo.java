@@ -1,0 +1,45 @@
+package com.rd.gywj.module.account.model;
+
+import java.io.Serializable;
+
+/** Model as the server sends it (JSON keys = field names). */
+public class ToCashMo implements Serializable {
+
+    private String money;
+    private String sessionId;
+    private String bank_no;
+    private String bankName;
+    private String logoPicUrl;
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getBank_no() {
+        return bank_no;
+    }
+
+    public void setBank_no(String bank_no) {
+        this.bank_no = bank_no;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+
+    public String getLogoPicUrl() {
+        return logoPicUrl;
+    }
+
+    public void setLogoPicUrl(String logoPicUrl) {
+        this.logoPicUrl = logoPicUrl;
+    }
+}

@@ -1,0 +1,26 @@
+package com.rd.gywj.module.product.model;
+
+import java.io.Serializable;
+
+/** Model as the server sends it (JSON keys = field names). */
+public class BorrowerInfoMo implements Serializable {
+
+    private String picPath;
+    private String name;
+
+    public BorrowerInfoMo() {
+    }
+
+    public BorrowerInfoMo(String picPath, String name) {
+        this.picPath = picPath;
+        this.name = name;
+    }
+
+    public String getPicPath() {
+        return picPath;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

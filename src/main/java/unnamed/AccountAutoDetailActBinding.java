@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.content.res.Resources;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.widget.Button;
+import android.widget.TextView;
+import com.rd.gywj.module.account.model.AutoTenderDetailMo;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rd.gywj.R;
+
+/**
+ * Binds the auto-invest summary to the viewModel variable (id 35), an
+ * AutoInvestSummaryViewModel: amount, term, rate and repayment styles, and the edit button.
+ */
+public class AccountAutoDetailActBinding extends ViewDataBinding {
+    private final TextView amountView;
+    private final TextView termView;
+    private final TextView aprView;
+    private final TextView styleView;
+    private final Button setupButton;
+    private AutoInvestSummaryViewModel viewModel;
+    private boolean dirty = true;
+
+    public AccountAutoDetailActBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, null, null);
+        root.setTag(null);
+        amountView = (TextView) bindings[1];
+        termView = (TextView) bindings[2];
+        aprView = (TextView) bindings[3];
+        styleView = (TextView) bindings[4];
+        setupButton = (Button) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) { dirty = true; }
+        requestRebind();
+    }
+
+    @Override
+    public synchronized boolean hasPendingBindings() { return dirty; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 35) {
+            return false;
+        }
+        setViewModel((AutoInvestSummaryViewModel) variable);
+        return true;
+    }
+
+    public void setViewModel(AutoInvestSummaryViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) { dirty = true; }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) { dirty = false; }
+        final AutoInvestSummaryViewModel vm = viewModel;
+        updateRegistration(0, vm == null ? null : vm.autoTenderDetail);
+        AutoTenderDetailMo mo = vm == null ? null : vm.autoTenderDetail.get();
+        Resources res = getRoot().getResources();
+        String any = res.getString(R.string.month0);
+        String amount = null, term = null, apr = null, style = null;
+        if (mo != null) {
+            amount = mo.getTenderStyle() == 2 ? res.getString(R.string.yuan, mo.getMoney())
+                    : mo.getTenderStyle() == 3 ? mo.getMin() + "-" + res.getString(R.string.yuan, mo.getMax()) : any;
+            term = mo.isTime() ? any : month(res, mo.getTimelimitDown()) + "-" + month(res, mo.getTimelimitUp());
+            apr = mo.isApr() ? any : res.getString(R.string.apr_percent, mo.getAprDown());
+            style = mo.getStyle();
+        }
+        TextViewBindingAdapter.setText(amountView, amount);
+        TextViewBindingAdapter.setText(termView, term);
+        TextViewBindingAdapter.setText(aprView, apr);
+        TextViewBindingAdapter.setText(styleView, style);
+        setupButton.setOnClickListener(vm == null ? null : v -> vm.openAutoSetup(v));
+    }
+
+    /** A term bound: 0 is "any", n is n months. */
+    static String month(Resources res, int n) {
+        return n <= 0 ? res.getString(R.string.month0) : n + res.getString(R.string.month);
+    }
+
+    public static AccountAutoDetailActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.account_auto_detail_act, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AccountAutoDetailActBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/account_auto_detail_act_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AccountAutoDetailActBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.rd.gywj.R;
+import com.rd.gywj.module.account.model.PersonInfoMo;
+
+/**
+ * Binds the personal info screen to a SecurityMenu (variable 35, viewModel): phone, real-name
+ * state and card count from personInfo, and the menu actions.
+ */
+public class AccountPersonInfoActBinding extends ViewDataBinding {
+    private final ImageView avatarView;
+    private final TextView phoneView;
+    private final TextView realNameView;
+    private final TextView bankView;
+    private final TextView pwdManageView;
+    private final TextView emailView;
+    private final Button exitButton;
+    private SecurityMenu viewModel;
+    private boolean dirty = true;
+
+    public AccountPersonInfoActBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, null, null);
+        avatarView = (ImageView) bindings[1];
+        phoneView = (TextView) bindings[2];
+        realNameView = (TextView) bindings[3];
+        bankView = (TextView) bindings[4];
+        pwdManageView = (TextView) bindings[5];
+        emailView = (TextView) bindings[6];
+        exitButton = (Button) bindings[7];
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirty = true;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public synchronized boolean hasPendingBindings() {
+        return dirty;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 35) {
+            return false;
+        }
+        setViewModel((SecurityMenu) variable);
+        return true;
+    }
+
+    public void setViewModel(SecurityMenu viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) {
+            dirty = true;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirty = false;
+        }
+        final SecurityMenu vm = viewModel;
+        ObservableField<PersonInfoMo> info = vm == null ? null : vm.personInfo;
+        updateRegistration(0, info);
+        PersonInfoMo mo = info == null ? null : info.get();
+        TextViewBindingAdapter.setText(phoneView, mo == null ? null : mo.getPhone());
+        TextViewBindingAdapter.setText(realNameView, mo == null ? null : "实名认证：" + (mo.getRealnameStatus() == 1 ? "已认证" : "未认证"));
+        TextViewBindingAdapter.setText(bankView, mo == null ? null : "银行卡：" + mo.getBankNum() + "张");
+        avatarView.setOnClickListener(vm == null ? null : v -> vm.showPopup(v));
+        realNameView.setOnClickListener(vm == null ? null : v -> vm.onPaymentAccountClick(v));
+        bankView.setOnClickListener(vm == null ? null : v -> vm.onAddBankClick(v));
+        pwdManageView.setOnClickListener(vm == null ? null : v -> vm.onPwdManageClick(v));
+        emailView.setOnClickListener(vm == null ? null : v -> vm.onEmailClick(v));
+        exitButton.setOnClickListener(vm == null ? null : v -> vm.onSecurityExitClick(v));
+    }
+
+    public static AccountPersonInfoActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.account_person_info_act, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AccountPersonInfoActBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/account_person_info_act_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AccountPersonInfoActBinding(bindingComponent, view);
+    }
+}

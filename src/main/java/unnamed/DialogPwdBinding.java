@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.rd.gywj.R;
+
+/**
+ * Binds the dialog_pwd layout: an extra line and the pay password input, each section hidden by
+ * the caller that does not need it. No variables.
+ */
+public class DialogPwdBinding extends ViewDataBinding {
+    public final TextView extraView;
+    public final LinearLayout passwordLayout;
+    public final EditText pwdInput;
+
+    public DialogPwdBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, null, null);
+        extraView = (TextView) bindings[1];
+        passwordLayout = (LinearLayout) bindings[2];
+        pwdInput = (EditText) bindings[3];
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    public static DialogPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_pwd, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DialogPwdBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/dialog_pwd_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DialogPwdBinding(bindingComponent, view);
+    }
+}

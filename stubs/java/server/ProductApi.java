@@ -1,0 +1,244 @@
+// Replacement of the platform's HTTP API for local runs and tests: ProductService (+ invest and bond buy).
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static server.State.*;
+
+/** Products, bonds, bond transfers, coupons; invest and buyBond run when the gateway is paid. */
+class ProductApi {
+    static final String[] FINANCING = {"id", "uuid", "name", "amount", "apr", "minAmount", "timeLimit", "timeType",
+            "repayType", "newbieOnly", "logonRequired"};
+
+    private final StubServer s;
+
+    ProductApi(StubServer s) {
+        this.s = s;
+    }
+
+    void register() {
+        s.route("product/investList", false, r -> {
+            JsonArray all = new JsonArray();
+            for (JsonElement e : s.state.arr("products")) all.add(financing(e.getAsJsonObject()));
+            return page(all, r.i("page", 1));
+        });
+        s.route("product/investDetail", false, r -> financing(product(r.need("uuid"))));
+        s.route("product/investInitialize", true, r -> {
+            JsonObject u = s.me(r), p = product(r.need("uuid"));
+            realName(u);
+            JsonObject o = new JsonObject();
+            o.addProperty("authorizeType", str(u, "authorizeType"));
+            o.addProperty("authorized", bool(u, "authorize"));
+            o.addProperty("hasSetPayPwd", str(u, "payPwd") != null);
+            o.addProperty("canUseRedCoupen", arr(u, "coupons").size() > 0);
+            o.addProperty("canUseExpCoupen", arr(u, "experiences").size() > 0);
+            o.addProperty("canUseUpCoupen", arr(u, "upRates").size() > 0);
+            o.addProperty("directional", false);
+            o.addProperty("useMoney", num(u, "useMoney"));
+            o.addProperty("remainAmount", remain(p));
+            o.addProperty("limit", str(p, "limit"));
+            o.addProperty("sessionId", newId());
+            o.addProperty("redRatio", num(s.state.root, "redRatio"));
+            return o;
+        });
+        s.route("product/investRecordList", false, r -> page(arr(productById(r.need("id")), "records"), r.i("page", 1)));
+        s.route("product/bondList", false, r -> {
+            JsonArray all = new JsonArray();
+            for (JsonElement e : s.state.arr("bonds")) {
+                if (bondRemain(e.getAsJsonObject()) > 0) all.add(pick(e.getAsJsonObject(), "id", "uuid", "name", "apr", "amount"));
+            }
+            return page(all, r.i("page", 1));
+        });
+        s.route("product/bondDetail", false, r -> bondMo(bond(r)));
+        s.route("product/bondInitialize", true, r -> {
+            JsonObject u = s.me(r), b = bond(r);
+            realName(u);
+            double remain = bondRemain(b);
+            JsonObject o = new JsonObject();
+            o.addProperty("sessionId", newId());
+            o.addProperty("amount", num(b, "amount"));
+            o.addProperty("bondApr", num(b, "bondApr"));
+            o.addProperty("accountWait", remain);
+            o.addProperty("minBondMoney", num(b, "minBondMoney"));
+            o.addProperty("useMoney", num(u, "useMoney"));
+            o.addProperty("allInterest", interest(remain, num(b, "apr"), integer(b, "remainDays")));
+            o.addProperty("allNeePayInterest", 0.0);
+            o.addProperty("authorized", bool(u, "authorize"));
+            o.addProperty("hasSetPayPwd", str(u, "payPwd") != null);
+            return o;
+        });
+        s.route("product/bondRecordList", false, r -> page(arr(bond(r), "records"), r.i("page", 1)));
+        s.route("product/toAddBond", true, r -> {
+            JsonObject o = s.state.root.getAsJsonObject("bondRules").deepCopy();
+            o.addProperty("sessionId", newId());
+            o.addProperty("protrcolUrl", s.getBaseUrl() + "bond/protocol.html");
+            return o;
+        });
+        s.route("bond/protocol.html", false, r -> "<html><body><h3>债权转让协议</h3><p>转让人与受让人按平台规则转让债权。</p></body></html>");
+        s.route("product/doAddBond", true, r -> addBond(s.me(r), r));
+        s.route("product/redEnvelopeList", true, r -> page(arr(s.me(r), "coupons"), r.i("page", 1)));
+        s.route("product/experienceList", true, r -> page(arr(s.me(r), "experiences"), r.i("page", 1)));
+        s.route("product/upRateList", true, r -> page(arr(s.me(r), "upRates"), r.i("page", 1)));
+        s.route("product/exchangeCoupon", true, r -> {
+            JsonObject u = s.me(r), c = s.state.need(arr(u, "coupons"), "id", r.need("id"), "红包");
+            if (!bool(c, "exchang")) throw new StubServer.Fail("该红包不可兑换");
+            arr(u, "coupons").remove(c);
+            move(u, "红包兑换", num(c, "amount"));
+            return Api.ok("兑换成功");
+        });
+    }
+
+    static void realName(JsonObject u) {
+        if (integer(u, "realnameStatus") != 1) throw new StubServer.Fail("请先通过实名认证");
+    }
+
+    JsonObject product(String uuid) {
+        return s.state.need(s.state.arr("products"), "uuid", uuid, "产品");
+    }
+
+    JsonObject productById(String id) {
+        return s.state.need(s.state.arr("products"), "id", id, "产品");
+    }
+
+    JsonObject bond(StubServer.Req r) {
+        JsonObject b = find(s.state.arr("bonds"), "id", r.s("id"));
+        return b != null ? b : s.state.need(s.state.arr("bonds"), "uuid", r.s("uuid"), "债权");
+    }
+
+    static double remain(JsonObject p) {
+        return num(p, "amount") - num(p, "invested");
+    }
+
+    static double bondRemain(JsonObject b) {
+        return num(b, "amount") - num(b, "sold");
+    }
+
+    static int days(JsonObject p) {
+        return "1".equals(str(p, "timeType")) ? integer(p, "timeLimit") : integer(p, "timeLimit") * 30;
+    }
+
+    static double interest(double money, double apr, int days) {
+        return Math.round(money * apr / 100 * days / 365 * 100) / 100.0;
+    }
+
+    /** FinancingMo with progress, tender count and sold-out computed from the investments. */
+    static JsonObject financing(JsonObject p) {
+        JsonObject o = pick(p, FINANCING);
+        o.addProperty("progress", money(num(p, "invested") * 100 / num(p, "amount")));
+        o.addProperty("tenderTimes", String.valueOf(arr(p, "records").size()));
+        o.addProperty("day", "1".equals(str(p, "timeType")));
+        o.addProperty("soldOut", remain(p) <= 0);
+        return o;
+    }
+
+    static JsonObject bondMo(JsonObject b) {
+        JsonObject o = pick(b, "id", "name", "borrowId", "apr", "amount", "remainDays", "borrowRepayType");
+        double remain = bondRemain(b);
+        o.addProperty("remainAmount", money(remain));
+        o.addProperty("allInterest", interest(remain, num(b, "apr"), integer(b, "remainDays")));
+        o.addProperty("progress", money(num(b, "sold") * 100 / num(b, "amount")));
+        return o;
+    }
+
+    static double checkAmount(StubServer.Req r, JsonObject u, double min, double remain) {
+        double money = r.d("money");
+        if (money <= 0 || money > remain + 0.001) throw new StubServer.Fail("可投金额不足");
+        if (money < min && Math.abs(money - remain) > 0.001) throw new StubServer.Fail("投资金额不能低于" + money(min));
+        if (money > num(u, "useMoney") + 0.001) throw new StubServer.Fail("可用余额不足");
+        if (r.s("paypwd") != null && !pwd(r.s("paypwd")).equals(str(u, "payPwd"))) throw new StubServer.Fail("交易密码错误");
+        return money;
+    }
+
+    /** Type 5: records the investment, takes the money, adds repayment and a transferable tender. */
+    String invest(JsonObject u, StubServer.Req r) {
+        JsonObject p = r.s("uuid") != null ? product(r.s("uuid")) : productById(r.need("id"));
+        realName(u);
+        double money = checkAmount(r, u, num(p, "minAmount"), remain(p)), red = 0;
+        // Red envelopes (comma-separated ids) pay part of the amount; the coupons are used up.
+        for (String id : (r.s("redPacketIds") == null ? "" : r.s("redPacketIds")).split(",")) {
+            JsonObject c = find(arr(u, "coupons"), "id", id.trim());
+            if (c != null) {
+                red += num(c, "amount");
+                arr(u, "coupons").remove(c);
+            }
+        }
+        for (String k : new String[]{"experienceId", "upRateId"}) {
+            String list = k.startsWith("exp") ? "experiences" : "upRates";
+            JsonObject c = find(arr(u, list), "id", r.s(k));
+            if (c != null) arr(u, list).remove(c);
+        }
+        p.addProperty("invested", num(p, "invested") + money);
+        log(p, "records", "userName", hide(str(u, "username")), "money", money(money), "tenderTime", now());
+        move(u, "投资", -(money - Math.min(red, money)));
+        double back = money + interest(money, num(p, "apr"), days(p));
+        u.addProperty("toCollectMoney", money(num(u, "toCollectMoney") + back));
+        String due = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + days(p) * 86400000L));
+        log(u, "repayPlan", "name", str(p, "name"), "money", money(back), "repayTime", due, "status", 0);
+        log(u, "tenders", "borrowId", str(p, "id"), "borrowName", str(p, "name"), "borrowTenderId", newId(),
+                "kfid", newId(), "remainMoney", money(money), "type", "1", "apr", str(p, "apr"),
+                "remainDays", days(p), "repayType", str(p, "repayType"), "nextRepayTime", due);
+        return "投资成功";
+    }
+
+    /** Type 6: buys (part of) a bond; the seller gets the money and his transfer record moves on. */
+    String buyBond(JsonObject u, StubServer.Req r) {
+        JsonObject b = bond(r);
+        realName(u);
+        if (str(u, "username").equals(str(b, "seller"))) throw new StubServer.Fail("不能购买自己转让的债权");
+        double money = checkAmount(r, u, num(b, "minBondMoney"), bondRemain(b));
+        b.addProperty("sold", num(b, "sold") + money);
+        log(b, "records", "userName", hide(str(u, "username")), "money", money(money), "tenderTime", now());
+        move(u, "购买债权", -money);
+        u.addProperty("toCollectMoney", money(num(u, "toCollectMoney") + money));
+        JsonObject seller = s.state.user(str(b, "seller"));
+        if (seller != null) {
+            double fee = Math.round(money * 0.3) / 100.0;
+            move(seller, "债权转让", money - fee);
+            JsonObject t = find(arr(seller, "selling"), "uuid", str(b, "uuid"));
+            if (t != null) {
+                t.addProperty("transfer", money(num(t, "transfer") + money));
+                t.addProperty("manageFee", money(num(t, "manageFee") + fee));
+                if (bondRemain(b) <= 0.001) {
+                    arr(seller, "selling").remove(t);
+                    t.remove("nextRepayTime");
+                    t.addProperty("addTime", now());
+                    arr(seller, "sold").add(t);
+                }
+            }
+        }
+        return "购买成功";
+    }
+
+    /** Puts (part of) a transferable tender up as a bond. */
+    JsonObject addBond(JsonObject u, StubServer.Req r) {
+        JsonObject t = s.state.need(arr(u, "tenders"), "borrowTenderId", r.need("borrow_tender_id"), "可转让债权");
+        JsonObject rules = s.state.root.getAsJsonObject("bondRules");
+        double money = r.d("bond_money"), apr = r.d("bond_apr"), left = num(t, "remainMoney") - money;
+        if (money <= 0 || left < -0.001) throw new StubServer.Fail("转让金额不能大于可转让金额");
+        if (apr < num(rules, "minBondApr") * 100 - 0.001 || apr > num(rules, "maxBondApr") * 100 + 0.001) {
+            throw new StubServer.Fail("折让率超出范围");
+        }
+        if (left <= 0.001) arr(u, "tenders").remove(t);
+        else t.addProperty("remainMoney", money(left));
+        JsonObject b = new JsonObject();
+        String id = newId(), uuid = newId();
+        b.addProperty("id", id);
+        b.addProperty("uuid", uuid);
+        b.addProperty("name", r.need("bond_name"));
+        b.addProperty("borrowId", str(t, "borrowId"));
+        b.addProperty("apr", str(t, "apr"));
+        b.addProperty("bondApr", apr);
+        b.addProperty("amount", money(money));
+        b.addProperty("remainDays", integer(t, "remainDays"));
+        b.addProperty("borrowRepayType", str(t, "repayType"));
+        b.addProperty("minBondMoney", num(rules, "minBondMoney"));
+        b.addProperty("seller", str(u, "username"));
+        s.state.arr("bonds").add(b);
+        log(u, "selling", "id", id, "uuid", uuid, "name", r.need("bond_name"), "amount", money(money),
+                "transfer", money(0), "apr", money(apr), "addTime", now(), "nextRepayTime", str(t, "nextRepayTime"));
+        return pick(r.json(), "kfid", "borrow_tender_id", "borrow_id", "type", "bond_money", "bond_name",
+                "bond_apr", "sessionId");
+    }
+}
