@@ -10,8 +10,6 @@ import com.rd.gywj.MyApplication;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.CallHelper;
-
 /** Starts and finishes screens from the current (last created or resumed) activity. */
 public class ActivityUtils {
 
@@ -27,7 +25,6 @@ public class ActivityUtils {
         @Override public void onActivityStopped(Activity a) { }
         @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
         @Override public void onActivityDestroyed(Activity a) {
-            CallHelper.cancel(a);
             if (current.get() == a) current = new WeakReference<>(null);
         }
     };

@@ -1,0 +1,132 @@
+package com.rd.gywj;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.rd.gywj.module.user.model.OauthTokenMo;
+import com.rd.gywj.network.api.UserService;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+import unnamed.CacheManager;
+import unnamed.ServiceFactory;
+
+/**
+ * Shared setup of the tests: the server replacement in-process on a free port with the app pointed
+ * at it, log-in through the app's own service, and waiting on the main looper for answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    /** Seed users: demo2018 has real name, a card and pay password 123456; lisi2018 has none. */
+    protected static final String USER = "demo2018";
+    protected static final String NEW_USER = "lisi2018";
+    protected static final String PASSWORD = "abc12345";
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start();
+        System.setProperty("gywj.server", server.getBaseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("gywj.server");
+    }
+
+    /** Logs in through UserService and caches the session, as LoginAct does. */
+    protected void login(String user) throws Exception {
+        OauthTokenMo token = ServiceFactory.create(UserService.class).login(user, PASSWORD).execute().body();
+        assertNotNull(token);
+        CacheManager.getInstance().put(OauthTokenMo.class, token);
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    protected void waitFor(Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Boolean.TRUE.equals(condition.call())) {
+                return;
+            }
+        }
+        fail("condition not met in 10 s");
+    }
+
+    /** Lets the calls in flight answer, then runs what they posted. */
+    protected void settle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    protected <A extends Activity> A launch(Class<A> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Launches the activity the app started last (null if none), with the intent it was given. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A next() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
+        return launch(cls, intent);
+    }
+
+    /** The class name of the activity the app started last, without launching it. */
+    protected String nextStarted() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Every shown text under view, one per line. */
+    protected String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    protected String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
