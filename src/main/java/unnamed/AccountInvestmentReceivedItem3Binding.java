@@ -2,36 +2,20 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.rd.gywj.R;
 
-/** Binds the account_investment_received_item3 layout, which has no variables. */
-public class AccountInvestmentReceivedItem3Binding extends ViewDataBinding {
+/**
+ * Binds the account_investment_received_item3 layout, which has no variables.
+ */
+public class AccountInvestmentReceivedItem3Binding extends PlainBinding {
 
     public AccountInvestmentReceivedItem3Binding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        ((View) mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
-        setRootTag(root);
+        super(bindingComponent, root);
     }
-
-    @Override
-    public void invalidateAll() { }
-
-    @Override
-    public boolean hasPendingBindings() { return false; }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) { return false; }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-    @Override
-    protected void executeBindings() { }
 
     public static AccountInvestmentReceivedItem3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.account_investment_received_item3, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 
 import com.rd.gywj.R;
 import com.rd.gywj.module.account.activity.AddBankAct;
+import com.rd.gywj.module.account.activity.BankCardListAct;
 import com.rd.gywj.module.account.activity.PaymentAccountAct;
 import com.rd.gywj.module.account.activity.SetPayPwdAct;
 import com.rd.gywj.utils.ActivityUtils;
@@ -16,7 +17,7 @@ import com.rd.gywj.view.dialog.CommonDialogBuilder;
 /**
  * Tells the user what a payment still needs (prompt codes of ToPaymentHandler) and offers the
  * screen that fixes it: 1 real name (PaymentAccountAct), 2 authorisation, 3 bank card
- * (AddBankAct), 4 pay password (SetPayPwdAct), 5 card already bound. Screens start from the
+ * (AddBankAct), 4 pay password (SetPayPwdAct), 5 card already bound (BankCardListAct). Screens start from the
  * fragment when one is given, else from the current activity.
  */
 public class ToPaymentCheck implements ToPaymentHandler {
@@ -42,7 +43,7 @@ public class ToPaymentCheck implements ToPaymentHandler {
                 offer("您还未设置交易密码，是否立即设置？", SetPayPwdAct.class);
                 break;
             case 5:
-                ToastUtils.show("您已绑定银行卡");
+                offer("您已绑定银行卡，是否查看？", BankCardListAct.class);
                 break;
             default:
                 break;
