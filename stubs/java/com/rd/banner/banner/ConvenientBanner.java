@@ -1,8 +1,10 @@
 // Stand-in of the banner maker's ConvenientBanner (its library is not served): a plain FrameLayout
-// with the two members the app calls, a(long) = start turning every interval ms, c() = stop.
+// in one solid colour with the two members the app calls, a(long) = start turning every interval
+// ms, c() = stop.
 package com.rd.banner.banner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -11,11 +13,12 @@ public class ConvenientBanner extends FrameLayout {
     private long interval;
 
     public ConvenientBanner(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(Color.rgb(0x1E, 0x6F, 0xD9));
     }
 
     /** Starts turning the pages every interval ms. */
@@ -28,13 +31,5 @@ public class ConvenientBanner extends FrameLayout {
     /** Stops turning. */
     public void c() {
         turning = false;
-    }
-
-    public boolean isTurning() {
-        return turning;
-    }
-
-    public long getInterval() {
-        return interval;
     }
 }
