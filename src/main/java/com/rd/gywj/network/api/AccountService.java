@@ -32,7 +32,7 @@ public interface AccountService {
 
     @FormUrlEncoded
     @POST("account/autoTender")
-    Call<HttpResult> autoTender(@FieldMap Map<String, ?> params);
+    Call<HttpResult> autoTender(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("account/setPayPwd")
