@@ -19,11 +19,13 @@ public class AutoInvestAct extends BaseActivity {
         AccountAutoInvestActBinding binding = DataBindingUtil.setContentView(this, R.layout.account_auto_invest_act);
         viewModel = new AutoInvestSwitchViewModel();
         binding.setViewModel(viewModel);
+        viewModel.refreshEnable();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
         viewModel.loadBasic();
+        viewModel.refreshEnable();
     }
 }
