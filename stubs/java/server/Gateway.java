@@ -52,6 +52,7 @@ class Gateway {
                     throw new StubServer.Fail("身份信息错误");
                 }
                 u.addProperty("realName", r.need("realname"));
+                u.addProperty("idCard", r.need("card_id"));
                 u.addProperty("realnameStatus", 1);
                 u.addProperty("tppStatus", 1);
                 String card = r.s("bankCard");

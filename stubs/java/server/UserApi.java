@@ -55,8 +55,12 @@ class UserApi {
         });
         s.route("account/resetPayPwd", true, r -> {
             JsonObject u = s.me(r);
-            String phone = r.need("phone");
-            if (!phone.equals(str(u, "phone")) && !phone.equals(r.user)) throw new StubServer.Fail("手机号码错误");
+            // The app's reset form sends the last six ID card characters (Base64) under "phone".
+            String phone = r.need("phone"), id = str(u, "idCard");
+            if (!phone.equals(str(u, "phone")) && !phone.equals(r.user)
+                    && (id == null || !pwd(phone).equalsIgnoreCase(id.substring(id.length() - 6)))) {
+                throw new StubServer.Fail("身份证号错误");
+            }
             s.checkSms(r.user, r.need("code"));
             String p = pwd(r.need("payPwd"));
             if (!p.matches("\\d{6}")) throw new StubServer.Fail("交易密码须为6位数字");
