@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.rd.gywj.module.user.model.OauthTokenMo;
 import com.rd.gywj.network.api.UserService;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -103,6 +104,13 @@ public abstract class AppTestBase {
 
     protected String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The first view of the activity whose text contains text (null if none), to tap it. */
+    protected View withText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** Every shown text under view, one per line. */
