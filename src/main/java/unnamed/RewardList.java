@@ -179,7 +179,7 @@ public class RewardList extends BaseListFragment<Object> {
 
     /**
      * Fetches security info and stores it in CacheManager. The coupon is exchanged only if toPayment
-     * with code 1 passes on the real-name flag. The list is then refreshed whatever status the
+     * with code 1 passes on the real-name, account and card state. The list is then refreshed whatever status the
      * exchange reports.
      */
     private void verifyAndExchange(final String id) {
@@ -189,6 +189,8 @@ public class RewardList extends BaseListFragment<Object> {
                 CacheManager.getInstance().put(PersonInfoMo.class, response.body());
                 ToPaymentMo toPaymentMo = new ToPaymentMo();
                 toPaymentMo.setRealNameStatus(response.body().getRealnameStatus() == 1);
+                toPaymentMo.setBankCardCount(response.body().getBankNum());
+                toPaymentMo.setTppStatus(response.body().getTppStatus());
                 if (RDPayment.getInstance().getPayController().toPayment(1, toPaymentMo,new ToPaymentCheck(null),true)) {
                     // 兑换
                     ToastUtils.exchangeCoupon(id, new ResultCallback<Boolean>() {
