@@ -21,7 +21,8 @@ import unnamed.CommonViewPagerBinding;
 /**
  * Titled pages (common_view_pager): a tab strip over a ViewPager, used by the list screens and the
  * products tab. The strip is hidden for a single page. Pages that start screens for a result
- * through this fragment get reloaded when the screen returns RESULT_OK.
+ * through this fragment get reloaded when the screen returns a result other than RESULT_CANCELED
+ * (RESULT_OK, or 6 from the bond transfer form).
  */
 public class PagerFragment extends BaseFragment {
     private String[] titles;
@@ -84,7 +85,7 @@ public class PagerFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK) refreshPages();
+        if (resultCode != Activity.RESULT_CANCELED) refreshPages();
     }
 
     /** Loads the shown list pages again from their first page. */
