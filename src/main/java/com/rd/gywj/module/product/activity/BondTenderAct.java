@@ -16,24 +16,26 @@ import unnamed.ProductBondTenderActBinding;
 /** Buy a bond; the extras come from BondDetailViewModel. */
 public class BondTenderAct extends BaseActivity {
     private BondTenderViewModel viewModel;
-    private String uuid;
+    private String id;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ProductBondTenderActBinding binding = DataBindingUtil.setContentView(this, R.layout.product_bondtender_act);
         Intent i = getIntent();
-        uuid = i.getStringExtra("uuid");
-        viewModel = new BondTenderViewModel(i.getStringExtra("id"), uuid, i.getStringExtra("borrowId"),
+        id = i.getStringExtra("id");
+        viewModel = new BondTenderViewModel(id, i.getStringExtra("uuid"), i.getStringExtra("borrowId"),
                 (BondMo) i.getSerializableExtra("bonddetail"), (BondTenderMo) i.getSerializableExtra("bondtenderdetail"), binding);
         binding.setViewModel(viewModel);
+        viewModel.checkAmount();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         RDPayment.getInstance().getPayController().resultCheck(6, requestCode, resultCode, data, ok -> {
-            if (ok) viewModel.loadBondTender(uuid);
+            // bondInitialize looks the bond up by its id, as BondDetailViewModel asks it
+            if (ok) viewModel.loadBondTender(id);
         });
     }
 }
