@@ -1,0 +1,110 @@
+package com.rd.gywj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.rd.gywj.module.more.activity.RDWebViewAct;
+import com.rd.gywj.module.product.activity.FinancingDetailAct;
+import com.rd.gywj.module.product.activity.InvestmentAct;
+import com.rd.gywj.module.product.model.FinancingMo;
+import com.rd.gywj.network.api.AccountService;
+import com.rd.gywj.network.api.ProductService;
+import com.rd.gywj.payment.PayController;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import unnamed.ServiceFactory;
+
+public class InvestmentActTest extends AppTestBase {
+
+    /** Job 7: invest from the product detail: minimum, earnings, pay password, gateway type 5. */
+    @Test
+    public void investsThroughTheGatewayAndLowersTheBalance() throws Exception {
+        login(USER);
+        FinancingDetailAct detail = launch(FinancingDetailAct.class, new Intent().putExtra("uuid", "p0001"));
+        waitFor(() -> texts(detail).contains("稳盈宝 1号"));
+        find(detail.getWindow().getDecorView(), "立即投资").performClick();
+        waitFor(() -> InvestmentAct.class.getName().equals(peek()));
+        InvestmentAct invest = next();
+        EditText money = edit(invest.getWindow().getDecorView(), 0);
+
+        money.setText("50");
+        settle();
+        find(invest.getWindow().getDecorView(), "确认投资").performClick();
+        assertEquals("投资金额不能低于100.00元", toast());
+
+        money.setText("1200");
+        settle();
+        // 1200 * 8.5% * 3 / 12
+        assertTrue(texts(invest), texts(invest).contains("预计收益25.50元"));
+        assertTrue(texts(invest).contains("需支付1,200.00元"));
+        find(invest.getWindow().getDecorView(), "确认投资").performClick();
+        pay("123456");
+
+        ShadowActivity.IntentForResult web = web(invest);
+        assertEquals(PayController.REQUEST_CODE_INVEST, web.requestCode);
+        server.setGatewayPaid(true);
+        RDWebViewAct page = launch(RDWebViewAct.class, web.intent);
+        waitFor(page::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        shadowOf(invest).receiveResult(web.intent, Activity.RESULT_OK, null);
+        waitFor(() -> texts(invest).contains("3,800.00"));
+
+        assertEquals("3800.00", ServiceFactory.create(AccountService.class).basic().execute().body().getUseMoney());
+        FinancingMo product = ServiceFactory.create(ProductService.class).investDetail("p0001").execute().body();
+        assertEquals("3", product.getTenderTimes());
+    }
+
+    private String peek() {
+        Intent i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    /** The last gateway page that activity started for a result. */
+    static ShadowActivity.IntentForResult web(Activity activity) {
+        ShadowActivity.IntentForResult last = null;
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if (RDWebViewAct.class.getName().equals(r.intent.getComponent().getClassName())) last = r;
+        }
+        return last;
+    }
+
+    /** Types the password into the latest password dialog and confirms. */
+    static void pay(String pwd) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        edit(dialog.getWindow().getDecorView(), 0).setText(pwd);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static EditText edit(View root, int index) {
+        return all(root, EditText.class).get(index);
+    }
+
+    static View find(View root, String text) {
+        java.util.ArrayList<View> out = new java.util.ArrayList<>();
+        root.findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        return out.get(0);
+    }
+
+    static <V> java.util.List<V> all(View root, Class<V> cls) {
+        java.util.List<V> out = new java.util.ArrayList<>();
+        if (cls.isInstance(root)) out.add(cls.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i), cls));
+        }
+        return out;
+    }
+}
