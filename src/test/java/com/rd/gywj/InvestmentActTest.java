@@ -36,7 +36,7 @@ public class InvestmentActTest extends AppTestBase {
         FinancingDetailAct detail = launch(FinancingDetailAct.class, new Intent().putExtra("uuid", "p0001"));
         waitFor(() -> texts(detail).contains("稳盈宝 1号"));
         find(detail.getWindow().getDecorView(), "立即投资").performClick();
-        waitFor(() -> InvestmentAct.class.getName().equals(peek()));
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         InvestmentAct invest = next();
         EditText money = edit(invest.getWindow().getDecorView(), 0);
 
@@ -65,11 +65,6 @@ public class InvestmentActTest extends AppTestBase {
         assertEquals("3800.00", ServiceFactory.create(AccountService.class).basic().execute().body().getUseMoney());
         FinancingMo product = ServiceFactory.create(ProductService.class).investDetail("p0001").execute().body();
         assertEquals("3", product.getTenderTimes());
-    }
-
-    private String peek() {
-        Intent i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        return i == null ? null : i.getComponent().getClassName();
     }
 
     /** The last gateway page that activity started for a result. */
