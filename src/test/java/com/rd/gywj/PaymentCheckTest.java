@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.rd.gywj.module.account.activity.AddBankAct;
+import com.rd.gywj.module.account.activity.BankCardListAct;
 import com.rd.gywj.module.account.activity.PaymentAccountAct;
 import com.rd.gywj.module.account.activity.PersonInfoAct;
 import com.rd.gywj.module.account.activity.SetPayPwdAct;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class PaymentCheckTest extends AppTestBase {
 
-    /** Job 37: adding a card first asks for the real name, and tells a user with a card that it is bound. */
+    /** Job 37: adding a card first asks for the real name, and offers a user with a card the card list. */
     @Test
     public void addCardChecksRealNameAndExistingCard() throws Exception {
         login(NEW_USER);
@@ -37,8 +38,7 @@ public class PaymentCheckTest extends AppTestBase {
         PersonInfoAct other = launch(PersonInfoAct.class, null);
         waitFor(() -> texts(other).contains("138"));
         all(other.getWindow().getDecorView(), TextView.class).get(2).performClick();
-        assertEquals("您已绑定银行卡", toast());
-        assertEquals(null, nextStarted());
+        assertEquals(BankCardListAct.class.getName(), confirm("您已绑定银行卡，是否查看？"));
     }
 
     /** toPayment for each type and account state: the answer and the prompt code; the prompts open the fixing screen. */

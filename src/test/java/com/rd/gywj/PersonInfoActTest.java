@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.rd.gywj.module.account.activity.BankCardListAct;
 import com.rd.gywj.module.account.activity.PaymentAccountAct;
 import com.rd.gywj.module.account.activity.PersonInfoAct;
 import com.rd.gywj.module.account.activity.PwdManageAct;
@@ -16,7 +14,6 @@ import com.rd.gywj.module.user.model.OauthTokenMo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.CacheManager;
 
@@ -34,10 +31,6 @@ public class PersonInfoActTest extends AppTestBase {
         login(USER);
         final PersonInfoAct act = launch(PersonInfoAct.class, null);
         waitFor(() -> texts(act).contains("13800138000\n实名认证：已认证\n银行卡：1张"));
-        withText(act, "银行卡").performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-        assertEquals(BankCardListAct.class.getName(), nextStarted());
         withText(act, "密码管理").performClick();
         Intent pwd = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PwdManageAct.class.getName(), pwd.getComponent().getClassName());
