@@ -137,7 +137,8 @@ class ProductApi {
         JsonObject o = pick(b, "id", "name", "borrowId", "apr", "amount", "remainDays", "borrowRepayType");
         double remain = bondRemain(b);
         o.addProperty("remainAmount", money(remain));
-        o.addProperty("allInterest", interest(remain, num(b, "apr"), integer(b, "remainDays")));
+        // Interest of the whole amount: the detail's interest dialog scales it by money / amount.
+        o.addProperty("allInterest", interest(num(b, "amount"), num(b, "apr"), integer(b, "remainDays")));
         o.addProperty("progress", money(num(b, "sold") * 100 / num(b, "amount")));
         return o;
     }
