@@ -16,6 +16,9 @@ import com.rd.gywj.network.api.UserService;
 
 import java.util.concurrent.Callable;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 import unnamed.CacheManager;
@@ -114,6 +118,32 @@ public abstract class AppTestBase {
 
     protected String texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** A pull on frame: its handler's onRefreshBegin, where a pull ends (autoRefresh animates without end here). */
+    protected void pull(PtrFrameLayout frame) {
+        ((PtrHandler) ReflectionHelpers.getField(frame, "mPtrHandler")).onRefreshBegin(frame);
+    }
+
+    /** The first shown view under root whose text is text, or null. */
+    protected View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    protected View find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
     }
 
     private void collect(View view, StringBuilder out) {

@@ -1,0 +1,114 @@
+package com.rd.gywj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.rd.gywj.module.account.activity.PaymentAccountAct;
+import com.rd.gywj.module.product.activity.BondDetailAct;
+import com.rd.gywj.module.product.activity.BondTenderAct;
+import com.rd.gywj.module.product.activity.FinancingDetailAct;
+import com.rd.gywj.module.product.activity.InvestListAct;
+import com.rd.gywj.module.product.activity.InvestmentAct;
+import com.rd.gywj.module.product.activity.ProductInfoAct;
+import com.rd.gywj.view.RoundProgressBar;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Jobs 6 and 11: product and bond details. */
+public class DetailsTest extends AppTestBase {
+
+    /** Types money into the shown interest dialog and returns the expected interest it shows. */
+    private String interest(String money) {
+        View result = find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "预期收益 0.00元");
+        ((EditText) ((ViewGroup) result.getParent()).getChildAt(1)).setText(money);
+        return ((android.widget.TextView) result).getText().toString();
+    }
+
+    private RoundProgressBar findProgress(View v) {
+        if (v instanceof RoundProgressBar) {
+            return (RoundProgressBar) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RoundProgressBar found = findProgress(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks buy as user and waits for the real-name dialog (confirmed) or the next screen; returns that screen. */
+    private String buy(Activity act, String button) throws Exception {
+        find(act, button).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("您还未实名认证"));
+        if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle();
+        }
+        return nextStarted();
+    }
+
+    /** Job 6: product detail loads with its progress, computes interest, opens records and borrower info, checks before investing. */
+    @Test
+    public void showsDetailInterestRecordsInfoAndChecksBeforeInvesting() throws Exception {
+        FinancingDetailAct act = launch(FinancingDetailAct.class, new Intent().putExtra("uuid", "p0001").putExtra("name", "稳盈宝 1号"));
+        waitFor(() -> texts(act).contains("稳盈宝 1号"));
+        String shown = texts(act);
+        assertTrue(shown, shown.contains("8.50%") && shown.contains("3月") && shown.contains("100000.00") && shown.contains("100.00元起投"));
+        assertEquals(45f, findProgress(act.getWindow().getDecorView()).getScale(), 0.01);
+
+        find(act, "收益计算").performClick();
+        assertEquals("预期收益 142.00元", interest("10000"));
+
+        find(act, "投资记录").performClick();
+        Intent records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InvestListAct.class.getName(), records.getComponent().getClassName());
+        assertEquals("1001", records.getStringExtra("id"));
+        find(act, "项目详情").performClick();
+        assertEquals(ProductInfoAct.class.getName(), nextStarted());
+
+        login(NEW_USER);
+        assertEquals(PaymentAccountAct.class.getName(), buy(act, "立即投资"));
+        login(USER);
+        assertEquals(InvestmentAct.class.getName(), buy(act, "立即投资"));
+    }
+
+    /** Job 11: bond detail loads with its progress, computes interest, opens records and borrower info, checks before buying. */
+    @Test
+    public void showsBondInterestRecordsInfoAndChecksBeforeBuying() throws Exception {
+        BondDetailAct act = launch(BondDetailAct.class, new Intent().putExtra("id", "b1").putExtra("uuid", "bu1").putExtra("name", "稳盈宝债权转让"));
+        waitFor(() -> texts(act).contains("稳盈宝债权转让"));
+        String shown = texts(act);
+        assertTrue(shown, shown.contains("8.50%") && shown.contains("80天") && shown.contains("5000.00") && shown.contains("4000.00"));
+        assertEquals(20f, findProgress(act.getWindow().getDecorView()).getScale(), 0.01);
+
+        find(act, "收益计算").performClick();
+        assertEquals("预期收益 18.63元", interest("1000"));
+
+        find(act, "投资记录").performClick();
+        Intent records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InvestListAct.class.getName(), records.getComponent().getClassName());
+        assertEquals("b1", records.getStringExtra("id"));
+        assertFalse(records.getBooleanExtra("isInvestRecord", true));
+        find(act, "项目详情").performClick();
+        assertEquals("1001", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("borrowId"));
+
+        login(NEW_USER);
+        assertEquals(PaymentAccountAct.class.getName(), buy(act, "立即投资"));
+        login(USER);
+        assertEquals(BondTenderAct.class.getName(), buy(act, "立即投资"));
+    }
+}
