@@ -1,5 +1,6 @@
 package com.rd.gywj;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rd.gywj.module.more.activity.RDWebViewAct;
 import com.rd.gywj.module.user.model.OauthTokenMo;
 import com.rd.gywj.network.api.UserService;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -114,6 +117,42 @@ public abstract class AppTestBase {
 
     protected String texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The first shown view under root whose text is text (null if none). */
+    protected View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks item index of the list dialog shown last (OptionPicker). */
+    protected void pick(int index) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Launches the gateway page the app started last, waits until it closes (paid only after
+     * server.setGatewayPaid(true)) and hands its result back to parent, which started it.
+     */
+    protected void gateway(Activity parent) throws Exception {
+        final Activity web = next();
+        assertEquals(RDWebViewAct.class, web.getClass());
+        waitFor(() -> web.isFinishing());
+        shadowOf(parent).receiveResult(web.getIntent(), shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
     }
 
     private void collect(View view, StringBuilder out) {
