@@ -97,34 +97,8 @@ public class AccountRecordsTest extends AppTestBase {
         }
     }
 
-    static BaseListFragment<?> page(FragmentActivity a, int i) {
-        return (BaseListFragment<?>) a.getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().getFragments().get(i);
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static View row(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     void click(Activity a, String text) throws Exception {
-        find(a.getWindow().getDecorView(), text).performClick();
+        withText(a, text).performClick();
         settle();
     }
 }

@@ -1,20 +1,28 @@
 package com.rd.gywj;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import com.rd.gywj.common.ui.BaseListFragment;
+import org.robolectric.shadows.ShadowActivity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rd.gywj.module.more.activity.RDWebViewAct;
 import com.rd.gywj.module.user.model.OauthTokenMo;
 import com.rd.gywj.network.api.UserService;
 
-import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -26,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -110,13 +119,6 @@ public abstract class AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The first view of the activity whose text contains text (null if none), to tap it. */
-    protected View withText(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
     /** Every shown text under view, one per line. */
     protected String texts(View view) {
         StringBuilder out = new StringBuilder();
@@ -133,16 +135,22 @@ public abstract class AppTestBase {
         ((PtrHandler) ReflectionHelpers.getField(frame, "mPtrHandler")).onRefreshBegin(frame);
     }
 
-    /** The first shown view under root whose text is text, or null. */
-    protected View find(View root, String text) {
+    /** The first shown view under root whose text is text, else the first whose text contains it (null if none), to tap it. */
+    protected View withText(View root, String text) {
+        View exact = withText(root, text, true);
+        return exact != null ? exact : withText(root, text, false);
+    }
+
+    private View withText(View root, String text, boolean exact) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && (exact ? text.contentEquals(((TextView) root).getText())
+                : ((TextView) root).getText().toString().contains(text))) {
             return root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
+            View found = withText(((ViewGroup) root).getChildAt(i), text, exact);
             if (found != null) {
                 return found;
             }
@@ -150,8 +158,68 @@ public abstract class AppTestBase {
         return null;
     }
 
-    protected View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
+    protected View withText(Activity activity, String text) {
+        return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Picks item index of the list dialog shown last (OptionPicker). */
+    protected void pick(int index) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Launches the gateway page the app started last, waits until it closes (paid only after
+     * server.setGatewayPaid(true)) and hands its result back to parent, which started it.
+     */
+    protected void gateway(Activity parent) throws Exception {
+        final Activity web = next();
+        assertEquals(RDWebViewAct.class, web.getClass());
+        waitFor(() -> web.isFinishing());
+        shadowOf(parent).receiveResult(web.getIntent(), shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+    }
+
+    /** The last gateway page that activity started for a result. */
+    protected static ShadowActivity.IntentForResult web(Activity activity) {
+        ShadowActivity.IntentForResult last = null;
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if (RDWebViewAct.class.getName().equals(r.intent.getComponent().getClassName())) last = r;
+        }
+        return last;
+    }
+
+    /** Types the password into the latest password dialog and confirms. */
+    protected static void pay(String pwd) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        edit(dialog.getWindow().getDecorView(), 0).setText(pwd);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    protected static EditText edit(View root, int index) {
+        return all(root, EditText.class).get(index);
+    }
+
+    protected static <V> java.util.List<V> all(View root, Class<V> cls) {
+        java.util.List<V> out = new java.util.ArrayList<>();
+        if (cls.isInstance(root)) out.add(cls.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i), cls));
+        }
+        return out;
+    }
+
+    protected static BaseListFragment<?> page(FragmentActivity a, int i) {
+        return (BaseListFragment<?>) a.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(i);
+    }
+
+    protected View row(Activity a, String text) {
+        View v = withText(a, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     private void collect(View view, StringBuilder out) {

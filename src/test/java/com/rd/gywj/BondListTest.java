@@ -23,8 +23,8 @@ public class BondListTest extends AppTestBase {
     public void listsBondsAndOpensOneAfterLogIn() throws Exception {
         MainTabAct main = launch(MainTabAct.class, null);
         main.findViewById(R.id.tab_product).performClick();
-        waitFor(() -> find(main, "债权转让") != null);
-        find(main, "债权转让").performClick();
+        waitFor(() -> withText(main, "债权转让") != null);
+        withText(main, "债权转让").performClick();
         waitFor(() -> ProductListTest.page(main, CreditorListPage.class) != null);
         CreditorListPage page = ProductListTest.page(main, CreditorListPage.class);
         waitFor(() -> page.items.size() == 3);

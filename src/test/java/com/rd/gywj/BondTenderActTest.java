@@ -1,9 +1,5 @@
 package com.rd.gywj;
 
-import static com.rd.gywj.InvestmentActTest.all;
-import static com.rd.gywj.InvestmentActTest.find;
-import static com.rd.gywj.InvestmentActTest.pay;
-import static com.rd.gywj.InvestmentActTest.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,21 +32,21 @@ public class BondTenderActTest extends AppTestBase {
         login(USER);
         BondDetailAct detail = launch(BondDetailAct.class, new Intent().putExtra("uuid", "bu1").putExtra("id", "b1"));
         waitFor(() -> texts(detail).contains("4000.00"));
-        find(detail.getWindow().getDecorView(), "立即投资").performClick();
+        withText(detail.getWindow().getDecorView(), "立即投资").performClick();
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         BondTenderAct tender = next();
         assertEquals(BondTenderAct.class, tender.getClass());
         EditText input = all(tender.getWindow().getDecorView(), EditText.class).get(0);
 
         input.setText("50");
-        find(tender.getWindow().getDecorView(), "确认购买").performClick();
+        withText(tender.getWindow().getDecorView(), "确认购买").performClick();
         assertEquals("投资金额不能低于100.00元", toast());
 
         input.setText("1000");
         settle();
         // accrued 74.52 * 1000 / 5000, bond interest 1000 * 0.5%, payable 1000 * 99.5%
         assertTrue(texts(tender), texts(tender).contains("14.90\n5.00\n995.00"));
-        find(tender.getWindow().getDecorView(), "确认购买").performClick();
+        withText(tender.getWindow().getDecorView(), "确认购买").performClick();
         pay("123456");
 
         ShadowActivity.IntentForResult web = web(tender);

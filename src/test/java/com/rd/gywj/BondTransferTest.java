@@ -1,8 +1,5 @@
 package com.rd.gywj;
 
-import static com.rd.gywj.AccountRecordsTest.find;
-import static com.rd.gywj.AccountRecordsTest.page;
-import static com.rd.gywj.AccountRecordsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +41,7 @@ public class BondTransferTest extends AppTestBase {
         waitFor(() -> page(a, 0).items.size() == 2 && page(a, 1).items.size() == 1);
         assertTrue(texts(page(a, 0).getView()).contains("稳盈宝 1号\n2000.00元\n季季盈 3号\n3000.00元"));
         assertTrue(texts(page(a, 1).getView()).contains("月月升转让\n1000.00\n1.00%"));
-        find(a.getWindow().getDecorView(), "已转让").performClick();
+        withText(a.getWindow().getDecorView(), "已转让").performClick();
         waitFor(() -> page(a, 2).items.size() == 1);
         assertTrue(texts(page(a, 2).getView()).contains("安享转让\n500.00\n0.50%"));
 
@@ -76,7 +73,7 @@ public class BondTransferTest extends AppTestBase {
         increase(b).performClick();
         assertEquals("0.10", b.discountAprView.getText().toString());
 
-        find(b.getRoot(), "债权转让协议").performClick();
+        withText(b.getRoot(), "债权转让协议").performClick();
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RDWebViewAct.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("bond/protocol.html"));
@@ -128,7 +125,7 @@ public class BondTransferTest extends AppTestBase {
         row(selling, "原项目详情").performClick();
         assertEquals(BondDetailAct.class.getName(), nextStarted());
 
-        find(a.getWindow().getDecorView(), "已转让").performClick();
+        withText(a.getWindow().getDecorView(), "已转让").performClick();
         waitFor(() -> texts(a).contains("安享转让"));
         row(a, "安享转让").performClick();
         TransferDetailAct sold = next();

@@ -1,10 +1,5 @@
 package com.rd.gywj;
 
-import static com.rd.gywj.InvestmentActTest.all;
-import static com.rd.gywj.InvestmentActTest.edit;
-import static com.rd.gywj.InvestmentActTest.find;
-import static com.rd.gywj.InvestmentActTest.pay;
-import static com.rd.gywj.InvestmentActTest.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,19 +40,19 @@ public class ChoiceCouponActTest extends AppTestBase {
         edit(invest.getWindow().getDecorView(), 0).setText("800");
         settle();
 
-        find(invest.getWindow().getDecorView(), "选择红包").performClick();
+        withText(invest.getWindow().getDecorView(), "选择红包").performClick();
         Activity red = choose(invest, ChoiceCouponAct.class, new int[]{0, 1}, "可使用红包额度为1000.0");
         assertTrue(texts(red).contains("20.00"));
         chosen(invest, red);
         waitFor(() -> texts(invest).contains("需支付780.00元"));
 
-        find(invest.getWindow().getDecorView(), "选择加息券").performClick();
+        withText(invest.getWindow().getDecorView(), "选择加息券").performClick();
         Activity up = choose(invest, ChoiceUpAct.class, new int[]{0, 1}, "加息券不可用");
         chosen(invest, up);
         // 800 * 0.5% * 3 / 12
         waitFor(() -> texts(invest).contains("0.50%") && texts(invest).contains("额外收益1.00元"));
 
-        find(invest.getWindow().getDecorView(), "确认投资").performClick();
+        withText(invest.getWindow().getDecorView(), "确认投资").performClick();
         pay("123456");
         String params = web(invest).intent.getStringExtra("params");
         assertTrue(params, params.contains("redPacketIds=c2") && params.contains("upRateId=u2") && params.contains("money=800"));
@@ -143,7 +138,7 @@ public class ChoiceCouponActTest extends AppTestBase {
 
     /** Taps confirm; the screen's new intent becomes its result. */
     private Intent confirm(ActivityController<? extends Activity> c) throws Exception {
-        find(c.get().getWindow().getDecorView(), "确定").performClick();
+        withText(c.get().getWindow().getDecorView(), "确定").performClick();
         Intent started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(c.get().getClass().getName(), started.getComponent().getClassName());
         c.newIntent(started);

@@ -30,7 +30,7 @@ public class DetailsTest extends AppTestBase {
 
     /** Types money into the shown interest dialog and returns the expected interest it shows. */
     private String interest(String money) {
-        View result = find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "预期收益 0.00元");
+        View result = withText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "预期收益 0.00元");
         ((EditText) ((ViewGroup) result.getParent()).getChildAt(1)).setText(money);
         return ((android.widget.TextView) result).getText().toString();
     }
@@ -50,7 +50,7 @@ public class DetailsTest extends AppTestBase {
 
     /** Clicks buy as user and waits for the real-name dialog (confirmed) or the next screen; returns that screen. */
     private String buy(Activity act, String button) throws Exception {
-        find(act, button).performClick();
+        withText(act, button).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 || ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
                 && texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("您还未实名认证"));
@@ -70,14 +70,14 @@ public class DetailsTest extends AppTestBase {
         assertTrue(shown, shown.contains("8.50%") && shown.contains("3月") && shown.contains("100000.00") && shown.contains("100.00元起投"));
         assertEquals(45f, findProgress(act.getWindow().getDecorView()).getScale(), 0.01);
 
-        find(act, "收益计算").performClick();
+        withText(act, "收益计算").performClick();
         assertEquals("预期收益 142.00元", interest("10000"));
 
-        find(act, "投资记录").performClick();
+        withText(act, "投资记录").performClick();
         Intent records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InvestListAct.class.getName(), records.getComponent().getClassName());
         assertEquals("1001", records.getStringExtra("id"));
-        find(act, "项目详情").performClick();
+        withText(act, "项目详情").performClick();
         assertEquals(ProductInfoAct.class.getName(), nextStarted());
 
         login(NEW_USER);
@@ -95,15 +95,15 @@ public class DetailsTest extends AppTestBase {
         assertTrue(shown, shown.contains("8.50%") && shown.contains("80天") && shown.contains("5000.00") && shown.contains("4000.00"));
         assertEquals(20f, findProgress(act.getWindow().getDecorView()).getScale(), 0.01);
 
-        find(act, "收益计算").performClick();
+        withText(act, "收益计算").performClick();
         assertEquals("预期收益 18.63元", interest("1000"));
 
-        find(act, "投资记录").performClick();
+        withText(act, "投资记录").performClick();
         Intent records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InvestListAct.class.getName(), records.getComponent().getClassName());
         assertEquals("b1", records.getStringExtra("id"));
         assertFalse(records.getBooleanExtra("isInvestRecord", true));
-        find(act, "项目详情").performClick();
+        withText(act, "项目详情").performClick();
         assertEquals("1001", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("borrowId"));
 
         login(NEW_USER);

@@ -1,6 +1,5 @@
 package com.rd.gywj;
 
-import static com.rd.gywj.InvestmentActTest.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +50,7 @@ public class GatewayTest extends AppTestBase {
             RDWebViewAct page = launch(RDWebViewAct.class, r.intent);
             assertTrue(texts(page).contains((String) t[1]));
             if ((Integer) t[0] == 17) {
-                WebView view = InvestmentActTest.all(page.getWindow().getDecorView(), WebView.class).get(0);
+                WebView view = all(page.getWindow().getDecorView(), WebView.class).get(0);
                 waitFor(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null);
                 assertTrue(shadowOf(view).getLastLoadDataWithBaseURL().data.contains("未支付"));
                 assertFalse(page.isFinishing());

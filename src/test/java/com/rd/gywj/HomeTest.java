@@ -27,20 +27,20 @@ public class HomeTest extends AppTestBase {
         String home = texts(main);
         assertTrue(home, home.contains("8.50") && home.contains("总额100000元") && home.contains("安享计划 2号")
                 && home.contains("惠民贷 10号"));
-        final View card = (View) find(main, "安享计划 2号").getParent();
+        final View card = (View) withText(main, "安享计划 2号").getParent();
         assertTrue(texts(card).contains("已有2人投资"));
 
         server.setGatewayPaid(true);
         new OkHttpClient().newCall(new Request.Builder().url(server.getBaseUrl() + "invest/doInvest.html?uuid=p0002&money=100&token="
                 + server.login(USER)).build()).execute().close();
         pull((PtrFrameLayout) main.getSupportFragmentManager().getFragments().get(0).getView());
-        waitFor(() -> texts((View) find(main, "安享计划 2号").getParent()).contains("已有3人投资"));
+        waitFor(() -> texts((View) withText(main, "安享计划 2号").getParent()).contains("已有3人投资"));
 
-        find(main, "立即投资").performClick();
+        withText(main, "立即投资").performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FinancingDetailAct.class.getName(), intent.getComponent().getClassName());
         assertEquals("p0001", intent.getStringExtra("uuid"));
-        find((View) find(main, "安享计划 2号").getParent(), "立即投资").performClick();
+        withText((View) withText(main, "安享计划 2号").getParent(), "立即投资").performClick();
         assertEquals("p0002", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("uuid"));
     }
 }

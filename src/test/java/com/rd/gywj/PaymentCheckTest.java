@@ -1,6 +1,5 @@
 package com.rd.gywj;
 
-import static com.rd.gywj.InvestmentActTest.all;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
