@@ -55,6 +55,8 @@ public class SecurityMenu {
         if (personInfo.get() != null) {
             ToPaymentMo toPaymentMo = new ToPaymentMo();
             toPaymentMo.setRealNameStatus(personInfo.get().getRealnameStatus() == 1);
+            toPaymentMo.setBankCardCount(personInfo.get().getBankNum());
+            toPaymentMo.setTppStatus(personInfo.get().getTppStatus());
             // The test is inverted here: the payment-account screen opens only when toPayment
             // returns false. The last argument is also false, unlike add-bank below.
             if (!RDPayment.getInstance().getPayController().toPayment(1, toPaymentMo,new ToPaymentCheck(null),false)) {

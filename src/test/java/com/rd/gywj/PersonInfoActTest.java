@@ -31,6 +31,8 @@ public class PersonInfoActTest extends AppTestBase {
         login(USER);
         final PersonInfoAct act = launch(PersonInfoAct.class, null);
         waitFor(() -> texts(act).contains("13800138000\n实名认证：已认证\n银行卡：1张"));
+        withText(act, "实名认证").performClick();
+        assertNull(nextStarted());
         withText(act, "密码管理").performClick();
         Intent pwd = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PwdManageAct.class.getName(), pwd.getComponent().getClassName());
