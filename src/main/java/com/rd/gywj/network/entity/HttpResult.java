@@ -16,8 +16,4 @@ public class HttpResult implements Serializable {
     public String getResMsg() {
         return resMsg;
     }
-
-    public Object getData() {
-        return data;
-    }
 }

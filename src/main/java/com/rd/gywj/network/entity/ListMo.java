@@ -17,14 +17,6 @@ public class ListMo<T> implements Serializable {
         return list;
     }
 
-    public int getPage() {
-        return page;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
-    }
-
     /**
      * Turns the frame's load-more off when this is the last page, on otherwise. Returns whether this is the last page.
      */

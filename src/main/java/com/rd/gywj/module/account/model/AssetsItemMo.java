@@ -38,8 +38,4 @@ public class AssetsItemMo implements Serializable {
     public String getMoney() {
         return money;
     }
-
-    public List<AssetsItemMo> getChildren() {
-        return children;
-    }
 }

@@ -45,28 +45,12 @@ public class BorrowerDetailMo implements Serializable {
         return education;
     }
 
-    public String getMarriage() {
-        return marriage;
-    }
-
     public String getCity() {
         return city;
     }
 
-    public String getWorkYears() {
-        return workYears;
-    }
-
     public String getIncome() {
         return income;
-    }
-
-    public String getHouse() {
-        return house;
-    }
-
-    public String getCar() {
-        return car;
     }
 
     public List<AuthenticationMo> getList() {
