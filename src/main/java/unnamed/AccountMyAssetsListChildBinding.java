@@ -2,10 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.widget.TextView;
-import com.rd.gywj.module.account.model.AssetsItemMo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,63 +9,12 @@ import android.view.ViewGroup;
 import com.rd.gywj.R;
 
 /**
- * One my-assets sub-row of a balance: the item variable (id 18), an AssetsItemMo, with its colour mark, title
- * and money.
+ * Binds the account_my_assets_list_child layout, which has no variables.
  */
-public class AccountMyAssetsListChildBinding extends ViewDataBinding {
-    private final View colorView;
-    private final TextView titleView;
-    private final TextView moneyView;
-    private AssetsItemMo item;
-    private boolean dirty = true;
+public class AccountMyAssetsListChildBinding extends PlainBinding {
 
     public AccountMyAssetsListChildBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, null);
-        root.setTag(null);
-        colorView = (View) bindings[1];
-        titleView = (TextView) bindings[2];
-        moneyView = (TextView) bindings[3];
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { dirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() { return dirty; }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 18) {
-            return false;
-        }
-        setItem((AssetsItemMo) variable);
-        return true;
-    }
-
-    public void setItem(AssetsItemMo item) {
-        this.item = item;
-        invalidateAll();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { dirty = false; }
-        AssetsItemMo mo = item;
-        colorView.setBackgroundColor(mo == null ? 0 : mo.getColor());
-        TextViewBindingAdapter.setText(titleView, mo == null ? null : mo.getTitle());
-        TextViewBindingAdapter.setText(moneyView, mo == null ? null
-                : getRoot().getResources().getString(R.string.yuan, mo.getMoney()));
+        super(bindingComponent, root);
     }
 
     public static AccountMyAssetsListChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -3,32 +3,27 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.rd.gywj.R;
 
 /**
- * Binds one cell of the account page's feature grid: image (variable 12), title (31, a string
- * resource id) and accountVM (1), whose openFeature(view, title) the cell's click calls.
+ * Binds one cell of the account page's feature grid: title (variable 31, a string resource id)
+ * and accountVM (1), whose openFeature(view, title) the cell's click calls.
  */
 public class GridAccountItemBinding extends ViewDataBinding {
-    private final ImageView imageView;
     private final TextView titleView;
     private AccountViewModel accountVM;
-    private Drawable image;
     private int title;
     private boolean dirty = true;
 
     public GridAccountItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, null);
-        imageView = (ImageView) bindings[1];
-        titleView = (TextView) bindings[2];
+        Object[] bindings = mapBindings(bindingComponent, root, 2, null, null);
+        titleView = (TextView) bindings[1];
         for (Object view : bindings) {
             ((View) view).setTag(null);
         }
@@ -55,9 +50,6 @@ public class GridAccountItemBinding extends ViewDataBinding {
             case 1:
                 setAccountVM((AccountViewModel) variable);
                 return true;
-            case 12:
-                setImage((Drawable) variable);
-                return true;
             case 31:
                 setTitle((Integer) variable);
                 return true;
@@ -68,11 +60,6 @@ public class GridAccountItemBinding extends ViewDataBinding {
 
     public void setAccountVM(AccountViewModel accountVM) {
         this.accountVM = accountVM;
-        invalidateAll();
-    }
-
-    public void setImage(Drawable image) {
-        this.image = image;
         invalidateAll();
     }
 
@@ -93,7 +80,6 @@ public class GridAccountItemBinding extends ViewDataBinding {
         }
         final AccountViewModel vm = accountVM;
         final int title = this.title;
-        imageView.setImageDrawable(image);
         if (title != 0) {
             titleView.setText(title);
         }
