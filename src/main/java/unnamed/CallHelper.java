@@ -13,7 +13,8 @@ import retrofit2.Call;
 
 /**
  * Keeps the calls each screen started (the current activity when the call is tracked), so they
- * are cancelled when that screen is destroyed.
+ * are cancelled when that screen is destroyed. A call started while the current screen is closing
+ * belongs to the screen below, coming back, and is not filed under the closing one.
  */
 public class CallHelper {
 
@@ -21,6 +22,9 @@ public class CallHelper {
 
     public static synchronized void track(Call<?> call) {
         Activity activity = ActivityUtils.getCurrentActivity();
+        if (activity != null && activity.isFinishing()) {
+            return;
+        }
         List<Call<?>> calls = CALLS.get(activity);
         if (calls == null) {
             calls = new ArrayList<>();

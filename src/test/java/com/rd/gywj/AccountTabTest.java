@@ -3,10 +3,14 @@ package com.rd.gywj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.databinding.DataBindingUtil;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.rd.gywj.module.account.activity.MyAssetsAct;
 import com.rd.gywj.module.account.activity.MyCouponAct;
@@ -16,8 +20,12 @@ import com.rd.gywj.module.account.activity.WithdrawAct;
 import com.rd.gywj.module.main.activity.MainTabAct;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import unnamed.AccountRechargeActBinding;
+import unnamed.AccountWithdrawActBinding;
 
 /** Job 13: the account tab's balances, user name, feature grid and recharge/withdraw pre-checks. */
 @Config(qualifiers = "w360dp-h780dp")
@@ -36,8 +44,8 @@ public class AccountTabTest extends AppTestBase {
         ((View) withText(main.getWindow().getDecorView(), "我的红包").getParent()).performClick();
         assertEquals(MyCouponAct.class.getName(), nextStarted());
 
-        assertEquals(RechargeTransferAct.class.getName(), tap(withText(main.getWindow().getDecorView(), "充值")));
-        assertEquals(WithdrawAct.class.getName(), tap(withText(main.getWindow().getDecorView(), "提现")));
+        assertEquals(RechargeTransferAct.class, tap(withText(main.getWindow().getDecorView(), "充值")).getClass());
+        assertEquals(WithdrawAct.class, tap(withText(main.getWindow().getDecorView(), "提现")).getClass());
 
         login(NEW_USER);
         final MainTabAct other = accountTab();
@@ -47,7 +55,40 @@ public class AccountTabTest extends AppTestBase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("您还未实名认证，是否立即认证？"));
         assertNull(nextStarted());
-        assertEquals(PaymentAccountAct.class.getName(), tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE)));
+        assertEquals(PaymentAccountAct.class, tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE)).getClass());
+    }
+
+    /** Back from a paid recharge (from the tab) and a paid withdraw (from my assets), the tab and my assets show the new total. */
+    @Test
+    public void tabAndMyAssetsShowTheNewTotalAfterPaidRechargeAndWithdraw() throws Exception {
+        login(USER);
+        server.setGatewayPaid(true);
+        final MainTabAct main = accountTab();
+        waitFor(() -> texts(main).contains("15500.00"));
+        final RechargeTransferAct recharge = tap(withText(main.getWindow().getDecorView(), "充值"));
+        waitFor(() -> texts(recharge).contains("6228480012345678901"));
+        AccountRechargeActBinding r = DataBindingUtil.getBinding(((ViewGroup) recharge.findViewById(android.R.id.content)).getChildAt(0));
+        r.amountEdit.setText("100");
+        r.sendCodeButton.performClick();
+        waitFor(() -> server.lastSmsCode(USER) != null);
+        r.smsCodeEdit.setText(server.lastSmsCode(USER));
+        withText(r.getRoot(), "充值").performClick();
+        gateway(recharge);
+        back(main, recharge, true);
+        waitFor(() -> texts(main).contains("15600.00"));
+
+        final MyAssetsAct assets = tap((View) withText(main.getWindow().getDecorView(), "资产统计").getParent());
+        waitFor(() -> texts(assets).contains("可用余额\n5100.00元"));
+        final WithdrawAct withdraw = tap(withText(assets, "提现"));
+        waitFor(() -> texts(withdraw).contains("可提现金额 5100.00元"));
+        AccountWithdrawActBinding w = DataBindingUtil.getBinding(((ViewGroup) withdraw.findViewById(android.R.id.content)).getChildAt(0));
+        w.amountInput.setText("1000");
+        withText(w.getRoot(), "提现").performClick();
+        gateway(withdraw);
+        back(assets, withdraw, false);
+        waitFor(() -> texts(assets).contains("可用余额\n4100.00元"));
+        back(main, assets, true);
+        waitFor(() -> texts(main).contains("14600.00"));
     }
 
     private MainTabAct accountTab() {
@@ -56,10 +97,10 @@ public class AccountTabTest extends AppTestBase {
         return main;
     }
 
-    private String tap(View view) throws Exception {
+    /** Taps view and launches the screen it starts. */
+    private <A extends Activity> A tap(View view) throws Exception {
         view.performClick();
-        final String[] started = new String[1];
-        waitFor(() -> (started[0] = nextStarted()) != null);
-        return started[0];
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next();
     }
 }

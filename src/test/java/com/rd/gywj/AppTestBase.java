@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.rd.gywj.common.ui.BaseListFragment;
 import org.robolectric.shadows.ShadowActivity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,11 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
+import unnamed.AccountPaymentAccountActBinding;
 import unnamed.CacheManager;
 import unnamed.ServiceFactory;
 
@@ -55,6 +58,7 @@ public abstract class AppTestBase {
     protected static final String PASSWORD = "abc12345";
 
     protected StubServer server;
+    private final java.util.Map<Activity, ActivityController<?>> controllers = new java.util.HashMap<>();
 
     @Before
     public void startServer() {
@@ -95,7 +99,28 @@ public abstract class AppTestBase {
     }
 
     protected <A extends Activity> A launch(Class<A> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /**
+     * The user leaves child (launched here) for parent below it, in Android's order: child pauses;
+     * parent, stopped while covered, gets child's result (if it asked for one), restarts and
+     * resumes; then child stops and is destroyed.
+     */
+    protected void back(Activity parent, Activity child, boolean result) {
+        if (!child.isFinishing()) {
+            child.finish();
+        }
+        controllers.get(child).pause();
+        ActivityController<?> below = controllers.get(parent);
+        below.pause().stop();
+        if (result) {
+            shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        }
+        below.restart().start().resume();
+        controllers.remove(child).stop().destroy();
     }
 
     /** Launches the activity the app started last (null if none), with the intent it was given. */
@@ -170,13 +195,23 @@ public abstract class AppTestBase {
 
     /**
      * Launches the gateway page the app started last, waits until it closes (paid only after
-     * server.setGatewayPaid(true)) and hands its result back to parent, which started it.
+     * server.setGatewayPaid(true)) and goes back to parent, which started it for its result.
      */
     protected void gateway(Activity parent) throws Exception {
         final Activity web = next();
         assertEquals(RDWebViewAct.class, web.getClass());
         waitFor(() -> web.isFinishing());
-        shadowOf(parent).receiveResult(web.getIntent(), shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        back(parent, web, true);
+    }
+
+    /** Fills the real-name form (PaymentAccountAct) for lisi2018, confirms it and lets the gateway page answer. */
+    protected void realName(Activity form) throws Exception {
+        AccountPaymentAccountActBinding b = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        b.realNameInput.setText("李四");
+        b.idCardInput.setText("11010519491231002X");
+        b.bankCardInput.setText("6222020012345678903");
+        withText(b.getRoot(), "确定").performClick();
+        gateway(form);
     }
 
     /** The last gateway page that activity started for a result. */

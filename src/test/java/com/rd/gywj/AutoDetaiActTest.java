@@ -1,39 +1,32 @@
 package com.rd.gywj;
 
-import static org.junit.Assert.assertEquals;
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
 
 import com.rd.gywj.module.account.activity.AutoDetaiAct;
 import com.rd.gywj.module.account.activity.AutoSetupAct;
-import com.rd.gywj.network.api.AccountService;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 
-import unnamed.ServiceFactory;
+import unnamed.AccountAutoSetupActBinding;
 
-/** Job 26: the auto-invest summary shows the saved settings and opens the form. */
+/** Job 26: the auto-invest summary shows the saved settings, opens the form and shows what it saved. */
 public class AutoDetaiActTest extends AppTestBase {
 
     @Test
-    public void showsSavedSettingsAndOpensTheForm() throws Exception {
+    public void showsSavedSettingsAndWhatItsFormSaves() throws Exception {
         login(USER);
-        final AutoDetaiAct seeded = launch(AutoDetaiAct.class, null);
-        waitFor(() -> texts(seeded).contains("不限\n1个月-12个月\n不限\n"));
-
-        Map<String, String> saved = new HashMap<>();
-        saved.put("tenderStyle", "3");
-        saved.put("min", "200");
-        saved.put("max", "5000");
-        saved.put("timelimitDown", "3");
-        saved.put("timelimitUp", "6");
-        saved.put("apr", "false");
-        saved.put("aprDown", "8");
-        ServiceFactory.create(AccountService.class).autoTender(saved).execute();
         final AutoDetaiAct act = launch(AutoDetaiAct.class, null);
-        waitFor(() -> texts(act).contains("200-5000元\n3个月-6个月\n8%\n"));
+        waitFor(() -> texts(act).contains("不限\n1个月-12个月\n不限\n"));
         withText(act, "自动投标").performClick();
-        assertEquals(AutoSetupAct.class.getName(), nextStarted());
+        final AutoSetupAct setup = next();
+        waitFor(() -> texts(setup).contains("个月"));
+        AccountAutoSetupActBinding form = DataBindingUtil.getBinding(((ViewGroup) setup.findViewById(android.R.id.content)).getChildAt(0));
+        withText(setup, "固定金额").performClick();
+        form.etMoney.setText("800");
+        withText(setup, "确定").performClick();
+        waitFor(setup::isFinishing);
+        back(act, setup, false);
+        waitFor(() -> texts(act).contains("800元\n1个月-12个月\n不限\n"));
     }
 }

@@ -6,20 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.rd.gywj.module.account.activity.AutoDetaiAct;
 import com.rd.gywj.module.account.activity.AutoInvestAct;
 import com.rd.gywj.module.account.activity.AutoInvestLogAct;
 import com.rd.gywj.module.account.activity.AutoSetupAct;
-import com.rd.gywj.module.more.activity.RDWebViewAct;
 import com.rd.gywj.network.api.AccountService;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ServiceFactory;
 
@@ -38,27 +34,25 @@ public class AutoInvestActTest extends AppTestBase {
         login(USER);
         final AutoInvestAct act = launch(AutoInvestAct.class, null);
         waitFor(() -> texts(act).contains("5000.00元"));
-        CheckBox off = (CheckBox) withText(act, "自动投标");
-        off.performClick();
-        assertFalse(off.isChecked());
-        Intent setup = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(AutoSetupAct.class.getName(), setup.getComponent().getClassName());
-        assertTrue(setup.getBooleanExtra("isFirst", false));
+        final CheckBox sw = (CheckBox) withText(act, "自动投标");
+        sw.performClick();
+        assertFalse(sw.isChecked());
+        AutoSetupAct setup = next();
+        assertTrue(setup.getIntent().getBooleanExtra("isFirst", false));
         withText(act, "交易记录").performClick();
         assertEquals(AutoInvestLogAct.class.getName(), nextStarted());
         withText(act, "投标设置").performClick();
         assertEquals(AutoDetaiAct.class.getName(), nextStarted());
 
-        ServiceFactory.create(AccountService.class).autoStatus(true).execute();
-        ActivityController<AutoInvestAct> on = Robolectric.buildActivity(AutoInvestAct.class).setup();
-        final CheckBox sw = (CheckBox) withText(on.get(), "自动投标");
-        waitFor(sw::isChecked);
         server.setGatewayPaid(true);
+        settle();
+        withText(setup, "确定").performClick();
+        gateway(setup);
+        back(act, setup, false);
+        waitFor(sw::isChecked);
         sw.performClick();
-        final RDWebViewAct web = next();
-        assertTrue(web.getIntent().getStringExtra("url").endsWith("/invest/autoStatus.html"));
-        waitFor(web::isFinishing);
-        on.pause().stop().restart().start().resume();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getStringExtra("url").endsWith("/invest/autoStatus.html"));
+        gateway(act);
         waitFor(() -> !sw.isChecked());
         assertFalse(ServiceFactory.create(AccountService.class).autoTenderDetail().execute().body().isEnable());
     }

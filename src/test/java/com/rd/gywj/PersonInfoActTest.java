@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.rd.gywj.module.account.activity.PaymentAccountAct;
 import com.rd.gywj.module.account.activity.PersonInfoAct;
 import com.rd.gywj.module.account.activity.PwdManageAct;
+import com.rd.gywj.module.account.activity.SetPayPwdAct;
 import com.rd.gywj.module.main.activity.MainTabAct;
 import com.rd.gywj.module.user.model.OauthTokenMo;
 
@@ -26,7 +27,16 @@ public class PersonInfoActTest extends AppTestBase {
         final PersonInfoAct lisi = launch(PersonInfoAct.class, null);
         waitFor(() -> texts(lisi).contains("实名认证：未认证"));
         withText(lisi, "实名认证").performClick();
-        assertEquals(PaymentAccountAct.class.getName(), nextStarted());
+        PaymentAccountAct form = next();
+        server.setGatewayPaid(true);
+        realName(form);
+        back(lisi, form, false);
+        waitFor(() -> texts(lisi).contains("实名认证：已认证\n银行卡：1张"));
+        withText(lisi, "密码管理").performClick();
+        PwdManageAct pwdLisi = next();
+        settle();
+        withText(pwdLisi, "设置支付密码").performClick();
+        assertEquals(SetPayPwdAct.class.getName(), nextStarted());
 
         login(USER);
         final PersonInfoAct act = launch(PersonInfoAct.class, null);

@@ -61,22 +61,19 @@ public class PwdManageActTest extends AppTestBase {
         assertTrue(web.getStringExtra("params").contains("ufxPwdSet=1"));
 
         login(NEW_USER);
-        PwdManageAct lisi = launch(PwdManageAct.class, new Intent().putExtra("hasSetPayPwd", 0));
+        final PwdManageAct lisi = launch(PwdManageAct.class, new Intent().putExtra("hasSetPayPwd", 0));
         settle();
         withText(lisi, "设置支付密码").performClick();
         assertEquals("请先实名认证", toast());
-        assertEquals(PaymentAccountAct.class.getName(), nextStarted());
-
+        PaymentAccountAct form = next();
         server.setGatewayPaid(true);
-        RDWebViewAct realName = launch(RDWebViewAct.class, new Intent().putExtra("url", server.getBaseUrl()
-                + "account/doRealName.html").putExtra("params", "realname=%E6%9D%8E%E5%9B%9B&card_id=11010519850612123X"));
-        waitFor(realName::isFinishing);
-        final PwdManageAct named = launch(PwdManageAct.class, new Intent().putExtra("hasSetPayPwd", 0));
+        realName(form);
+        back(lisi, form, false);
         settle();
-        withText(named, "设置支付密码").performClick();
+        withText(lisi, "设置支付密码").performClick();
         Intent set = started();
         assertEquals(SetPayPwdAct.class.getName(), set.getComponent().getClassName());
-        shadowOf(named).receiveResult(set, Activity.RESULT_OK, new Intent().putExtra("isSetPayPwd", true));
-        waitFor(() -> withText(named, "修改支付密码") != null);
+        shadowOf(lisi).receiveResult(set, Activity.RESULT_OK, new Intent().putExtra("isSetPayPwd", true));
+        waitFor(() -> withText(lisi, "修改支付密码") != null);
     }
 }

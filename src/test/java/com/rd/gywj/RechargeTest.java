@@ -37,7 +37,7 @@ public class RechargeTest extends AppTestBase {
         server.setGatewayPaid(true);
         withText(act.getWindow().getDecorView(), "充值").performClick();
         gateway(act);
-        waitFor(() -> texts(act).contains("可用余额 5100.00元"));
+        waitFor(() -> texts(act).split("可用余额 5100.00元").length == 3);
         assertEquals("5100.00", ServiceFactory.create(AccountService.class).basic().execute().body().getUseMoney());
     }
 }

@@ -9,14 +9,22 @@ import com.rd.gywj.R;
 import unnamed.AccountMyAssetsActBinding;
 import unnamed.AssetsOverview;
 
-/** My assets: pie and balances of AssetsOverview. */
+/** My assets: pie and balances of AssetsOverview, reloaded when the user comes back (from recharge, withdraw). */
 public class MyAssetsAct extends BaseActivity {
+    private AssetsOverview viewModel;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AccountMyAssetsActBinding binding = DataBindingUtil.setContentView(this, R.layout.account_my_assets_act);
-        AssetsOverview viewModel = new AssetsOverview(binding);
+        viewModel = new AssetsOverview(binding);
         binding.setViewModel(viewModel);
+        viewModel.loadAccount();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
         viewModel.loadAccount();
     }
 }

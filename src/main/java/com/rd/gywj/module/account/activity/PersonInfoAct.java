@@ -16,14 +16,26 @@ import unnamed.CallHelper;
 import unnamed.SecurityMenu;
 import unnamed.ServiceFactory;
 
-/** Personal info menu; SecurityMenu gets the security info loaded here. */
+/** Personal info menu; SecurityMenu gets the security info loaded here, again when the user comes back. */
 public class PersonInfoAct extends BaseActivity {
+    private SecurityMenu menu;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AccountPersonInfoActBinding binding = DataBindingUtil.setContentView(this, R.layout.account_person_info_act);
-        final SecurityMenu menu = new SecurityMenu(null);
+        menu = new SecurityMenu(null);
         binding.setViewModel(menu);
+        loadSecurityInfo();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadSecurityInfo();
+    }
+
+    private void loadSecurityInfo() {
         Call<PersonInfoMo> call = ServiceFactory.create(AccountService.class).securityInfo();
         CallHelper.track(call);
         call.enqueue(new ApiCallback<PersonInfoMo>() {

@@ -11,7 +11,7 @@ import com.rd.gywj.payment.RDPayment;
 import unnamed.AccountPwdManageActBinding;
 import unnamed.SecurityViewModel;
 
-/** Password management (extra hasSetPayPwd). */
+/** Password management (extra hasSetPayPwd); the security info reloads when the user comes back. */
 public class PwdManageAct extends BaseActivity {
     private SecurityViewModel viewModel;
 
@@ -21,6 +21,12 @@ public class PwdManageAct extends BaseActivity {
         AccountPwdManageActBinding binding = DataBindingUtil.setContentView(this, R.layout.account_pwd_manage_act);
         viewModel = new SecurityViewModel(getIntent().getIntExtra("hasSetPayPwd", 0));
         binding.setViewModel(viewModel);
+        viewModel.loadSecurityInfo();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
         viewModel.loadSecurityInfo();
     }
 

@@ -14,9 +14,10 @@ import unnamed.AccountRechargeTransferFragBinding;
 import unnamed.RechargeTransferViewModel;
 import unnamed.RechargeViewModel;
 
-/** Recharge through the gateway, with the transfer info below the form. */
+/** Recharge through the gateway, with the transfer info below the form (reloaded when the user comes back). */
 public class RechargeTransferAct extends BaseActivity {
     private RechargeViewModel viewModel;
+    private RechargeTransferViewModel transfer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,8 +25,14 @@ public class RechargeTransferAct extends BaseActivity {
         AccountRechargeActBinding binding = DataBindingUtil.setContentView(this, R.layout.account_recharge_act);
         viewModel = new RechargeViewModel(binding);
         binding.setViewModel(viewModel);
-        RechargeTransferViewModel transfer = new RechargeTransferViewModel();
+        transfer = new RechargeTransferViewModel();
         AccountRechargeTransferFragBinding.inflate(getLayoutInflater(), (ViewGroup) binding.getRoot(), true).setViewModel(transfer);
+        transfer.loadTransfer();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
         transfer.loadTransfer();
     }
 

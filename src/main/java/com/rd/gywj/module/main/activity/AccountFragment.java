@@ -1,6 +1,5 @@
 package com.rd.gywj.module.main.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.LayoutInflater;
@@ -22,6 +21,7 @@ public class AccountFragment extends BaseFragment {
             R.string.account_invest_manage, R.string.account_fund_record, R.string.account_payment_plan,
             R.string.account_to_transfer, R.string.account_to_auto, R.string.account_log};
     private AccountViewModel viewModel;
+    private boolean started;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -35,9 +35,13 @@ public class AccountFragment extends BaseFragment {
         return binding.getRoot();
     }
 
-    /** The screens AccountViewModel starts for a result (assets, recharge, withdraw, messages, info) may change the balances. */
+    /** Back on the tab from any screen it opened (recharge, withdraw, the real-name form, coupons...): the balances may have changed. */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        viewModel.loadAccount();
+    public void onStart() {
+        super.onStart();
+        if (started) {
+            viewModel.loadAccount();
+        }
+        started = true;
     }
 }
