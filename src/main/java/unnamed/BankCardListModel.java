@@ -55,9 +55,7 @@ public class BankCardListModel extends BaseListFragment<BankCardMo> {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
                                             HashMap<String, Object> params = new HashMap<>();
-                                            // Unbinding sends the number of the first card in the
-                                            // list, whichever row was tapped.
-                                            params.put("bankNo", items.get(0).getCardNumber());
+                                            params.put("bankNo", items.get(position).getCardNumber());
                                             params.put("ifweb", 1);
                                             RDPayment.getInstance().getPayController().doPayment(null, 18, params, null);
                                         }

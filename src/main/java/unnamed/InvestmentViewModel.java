@@ -196,7 +196,7 @@ public class InvestmentViewModel {
         }
         if (requestCode == REQUEST_RED) {
             redIds = data.getStringExtra("redstring");
-            redPacket.set(String.valueOf(data.getDoubleExtra("redSelectamount", 0)));
+            redPacket.set(FormatUtils.format(data.getDoubleExtra("redSelectamount", 0)));
         } else if (requestCode == REQUEST_UP) {
             upId = data.getStringExtra("upID");
             upRate.set(data.getStringExtra("upRate"));

@@ -126,7 +126,7 @@ public class ProductDetailModel {
         startInvest(productUuid, view.getContext());
 
         // The button stays unclickable while the request runs, which blocks double submits. It is
-        // clickable again after a failure, or after the investment screen opens.
+        // clickable again once the pre-check has answered.
         binding.investButton.setClickable(false);
     }
 
@@ -148,6 +148,7 @@ public class ProductDetailModel {
                 paymentInfo.setHasSetPayPwd(response.body().isHasSetPayPwd());
                 paymentInfo.setAuthorizeType(response.body().getAuthorizeType());
                 paymentInfo.setAuthorize(response.body().isAuthorized());
+                binding.investButton.setClickable(true);
 
                 // The pay-password and authorization flags from the response go to the payment
                 // controller. The investment screen opens only when it returns true, carrying both
@@ -160,8 +161,6 @@ public class ProductDetailModel {
                     intent.putExtra("investdetail", response.body());
 
                     ActivityUtils.startActivity(InvestmentAct.class, intent);
-
-                    binding.investButton.setClickable(true);
                 }
             }
 

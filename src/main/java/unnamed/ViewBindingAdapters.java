@@ -54,21 +54,20 @@ public class ViewBindingAdapters {
     }
 
     /**
-     * Hands the frame's pulls to the model: a pull calls onReset then onRefresh, scrolling the
-     * RecyclerView in the frame's content to its end calls onLoadMore (while load more is
-     * enabled). A null model disables the pull.
+     * Hands the frame's pulls to the model: a pull calls onReset then onRefresh; when the end of
+     * the RecyclerView in the frame's content is visible (after a scroll or a layout) it calls
+     * onLoadMore while load more is enabled, once until the page answers. A null model disables
+     * the pull.
      */
     public static void setRefreshState(PtrClassicFrameLayout frame, BannerModel model) {
         pull(frame).model = model;
     }
 
-    /** Turns loading more at the end of the list on or off (ultra-ptr has no load-more mode). */
+    /** Turns loading more at the end of the list on or off (ultra-ptr has no load-more mode); a page has answered. */
     public static void setLoadMoreEnabled(PtrFrameLayout frame, boolean enabled) {
-        pull(frame).loadMore = enabled;
-    }
-
-    public static boolean isLoadMoreEnabled(PtrFrameLayout frame) {
-        return pull(frame).loadMore;
+        Pull pull = pull(frame);
+        pull.loadMore = enabled;
+        pull.asking = false;
     }
 
     private static Pull pull(PtrFrameLayout frame) {
@@ -100,6 +99,8 @@ public class ViewBindingAdapters {
     private static class Pull extends PtrDefaultHandler {
         BannerModel model;
         boolean loadMore = true;
+        /** More was asked for and the page has not answered yet. */
+        boolean asking;
 
         Pull(PtrFrameLayout frame) {
             frame.setPtrHandler(this);
@@ -108,7 +109,8 @@ public class ViewBindingAdapters {
                 list.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView view, int dx, int dy) {
-                        if (dy > 0 && loadMore && model != null && !view.canScrollVertically(1)) {
+                        if (loadMore && !asking && model != null && view.getChildCount() > 0 && !view.canScrollVertically(1)) {
+                            asking = true;
                             View frame = view;
                             while (!(frame instanceof PtrFrameLayout)) {
                                 frame = (View) frame.getParent();

@@ -20,19 +20,21 @@ import com.rd.gywj.module.account.activity.PaymentRecordAct;
 import com.rd.gywj.network.api.AccountService;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import unnamed.ServiceFactory;
 
 public class AccountRecordsTest extends AppTestBase {
 
-    /** Job 29: fund records, first page of the user's log. */
+    /** Job 29: fund records; where the first page fits the screen, the next one loads without a scroll. */
     @Test
-    public void fundRecordsShowTheFirstPage() throws Exception {
+    @Config(qualifiers = "w360dp-h1280dp")
+    public void fundRecordsLoadTheNextPageWhenTheEndShows() throws Exception {
         login(USER);
         FundRecordAct a = launch(FundRecordAct.class, null);
-        waitFor(() -> texts(a).contains("红包兑换"));
+        waitFor(() -> texts(a).contains("2018-05-17"));
         assertTrue(texts(a).startsWith("类型\n金额\n时间\n充值\n5000.00\n2018-05-28\n投资\n2000.00\n"));
-        assertEquals(10, page(a, 0).items.size());
+        assertEquals(12, page(a, 0).items.size());
     }
 
     /** Job 30: recharge and withdraw records on two tabs. */

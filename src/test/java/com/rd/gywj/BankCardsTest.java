@@ -28,17 +28,17 @@ public class BankCardsTest extends AppTestBase {
         final BankCardListAct act = launch(BankCardListAct.class, null);
         waitFor(() -> texts(act).contains("中国农业银行\n6228480012345678901\n中国工商银行\n6222020012345678903"));
 
-        ((View) withText(act.getWindow().getDecorView(), "6228480012345678901").getParent()).performClick();
+        ((View) withText(act.getWindow().getDecorView(), "6222020012345678903").getParent()).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("是否要解绑银行卡?"));
         server.setGatewayPaid(true);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         gateway(act);
-        waitFor(() -> !texts(act).contains("6228480012345678901"));
-        assertTrue(texts(act).contains("6222020012345678903"));
+        waitFor(() -> !texts(act).contains("6222020012345678903"));
+        assertTrue(texts(act).contains("6228480012345678901"));
         List<BankCardMo> cards = ServiceFactory.create(BankService.class).bankList().execute().body();
         assertEquals(1, cards.size());
-        assertEquals("6222020012345678903", cards.get(0).getCardNumber());
+        assertEquals("6228480012345678901", cards.get(0).getCardNumber());
     }
 }

@@ -82,6 +82,13 @@ public class DetailsTest extends AppTestBase {
 
         login(NEW_USER);
         assertEquals(PaymentAccountAct.class.getName(), buy(act, "立即投资"));
+        PaymentAccountAct form = launch(PaymentAccountAct.class, null);
+        server.setGatewayPaid(true);
+        realName(form);
+        back(act, form, false);
+        withText(act, "立即投资").performClick();
+        waitFor(() -> texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("您还未设置交易密码"));
+        assertTrue(withText(act, "立即投资").isClickable());
         login(USER);
         assertEquals(InvestmentAct.class.getName(), buy(act, "立即投资"));
     }

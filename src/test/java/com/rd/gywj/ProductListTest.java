@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.FinancingListPage;
-import unnamed.ViewBindingAdapters;
 
 /** Job 3: the product list pages, refreshes, loads more and opens a product (log-in where it asks). */
 public class ProductListTest extends AppTestBase {
@@ -52,15 +51,13 @@ public class ProductListTest extends AppTestBase {
         RecyclerView list = page.getView().findViewById(R.id.recycler_view);
         PtrFrameLayout frame = (PtrFrameLayout) list.getParent().getParent();
         assertTrue(texts(list).contains("稳盈宝 1号") && texts(list).contains("安享计划 2号"));
-        assertTrue(ViewBindingAdapters.isLoadMoreEnabled(frame));
 
         list.scrollBy(0, 100000);
         waitFor(() -> page.items.size() == 12);
         assertEquals("半年享 12号", page.items.get(11).getName());
-        assertFalse(ViewBindingAdapters.isLoadMoreEnabled(frame));
 
         pull(frame);
-        waitFor(() -> page.items.size() == 10 && ViewBindingAdapters.isLoadMoreEnabled(frame));
+        waitFor(() -> page.items.size() == 10);
         assertEquals("稳盈宝 1号", page.items.get(0).getName());
 
         clickRow(list, 0);

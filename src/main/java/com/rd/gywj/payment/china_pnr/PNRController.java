@@ -65,7 +65,9 @@ public class PNRController extends PayController {
         if(mo.isRealNameStatus() && mo.getTppStatus() != 0){
             if(mo.getBankCardCount() ==0){
                 // 没有绑卡
-                check.check(3,null);
+                if(isShowTip){
+                    check.check(3,null);
+                }
                 return false;
             } else {
                 // 可以做相关操做了

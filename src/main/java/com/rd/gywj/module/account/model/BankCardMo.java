@@ -20,4 +20,9 @@ public class BankCardMo implements Serializable {
     public String getLogoPicUrl() {
         return logoPicUrl;
     }
+
+    /** The card as a picker lists it: bank and number. */
+    public String getPickerViewText() {
+        return bankName + " " + cardNumber;
+    }
 }
