@@ -257,7 +257,7 @@ public class DoTransferActBinding extends android.databinding.ViewDataBinding  {
                 }
                 transferVmOnAprIncreaseClick = mTransferVmOnAprIncreaseClickAndroidViewViewOnClickListener.setValue(transferVm);
             }
-            // 0x31 is the amount bit, the view model bit or invalidate all. For example, after
+            // 0x31 is the fee bit, the view model bit or invalidate all. For example, after
             // setTransferVm alone dirtyFlags is 0x10, and 0x10 & 0x31 is non-zero, so this runs.
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableField<Double> transferVmAmount = null;
@@ -268,7 +268,7 @@ public class DoTransferActBinding extends android.databinding.ViewDataBinding  {
                 // previous view model's field.
                 updateRegistration(0, transferVmAmount);
                 java.lang.Double transferVmAmountGet = transferVmAmount != null ? transferVmAmount.get() : null;
-                // The amount can be null here, either because there is no view model or because
+                // The fee can be null here, either because there is no view model or because
                 // the field holds null. It is passed to the format string as it is.
                 transferVmAmountYuan = getRoot().getResources().getString(R.string.yuan, transferVmAmountGet);
             }

@@ -54,7 +54,7 @@ public class TransferingList extends BaseListFragment<TransferingMo> {
 
             @Override
             public void onItemClick(View view, int position) {
-                // The item is looked up in dataList by the clicked position when the click
+                // The item is looked up in items by the clicked position when the click
                 // happens, not taken from the item bound here.
                 TransferingMo mo = items.get(position);
                 Intent intent = new Intent(fragment.getActivity(), TransferDetailAct.class);

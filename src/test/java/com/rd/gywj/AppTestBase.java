@@ -15,6 +15,10 @@ import com.rd.gywj.common.ui.BaseListFragment;
 import org.robolectric.shadows.ShadowActivity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -255,6 +259,23 @@ public abstract class AppTestBase {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** What view draws: each text, and each arc as its colour and sweep in whole degrees, one per line. */
+    protected static String drawn(View view) {
+        final StringBuilder out = new StringBuilder();
+        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                out.append(text).append('\n');
+            }
+
+            @Override
+            public void drawArc(RectF oval, float start, float sweep, boolean useCenter, Paint paint) {
+                out.append(Integer.toHexString(paint.getColor())).append(' ').append(Math.round(sweep)).append('\n');
+            }
+        });
+        return out.toString();
     }
 
     private void collect(View view, StringBuilder out) {

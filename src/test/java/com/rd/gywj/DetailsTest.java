@@ -35,17 +35,9 @@ public class DetailsTest extends AppTestBase {
         return ((android.widget.TextView) result).getText().toString();
     }
 
-    private RoundProgressBar findProgress(View v) {
-        if (v instanceof RoundProgressBar) {
-            return (RoundProgressBar) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            RoundProgressBar found = findProgress(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** What the product's progress ring draws: the arc of its progress and the percent. */
+    private String progress(Activity act) {
+        return drawn(all(act.getWindow().getDecorView(), RoundProgressBar.class).get(0));
     }
 
     /** Clicks buy as user and waits for the real-name dialog (confirmed) or the next screen; returns that screen. */
@@ -68,7 +60,7 @@ public class DetailsTest extends AppTestBase {
         waitFor(() -> texts(act).contains("稳盈宝 1号"));
         String shown = texts(act);
         assertTrue(shown, shown.contains("8.50%") && shown.contains("3月") && shown.contains("100000.00") && shown.contains("100.00元起投"));
-        assertEquals(45f, findProgress(act.getWindow().getDecorView()).getScale(), 0.01);
+        assertTrue(progress(act).endsWith("ff1e6fd9 162\n45%\n"));
 
         withText(act, "收益计算").performClick();
         assertEquals("预期收益 142.00元", interest("10000"));
@@ -100,7 +92,7 @@ public class DetailsTest extends AppTestBase {
         waitFor(() -> texts(act).contains("稳盈宝债权转让"));
         String shown = texts(act);
         assertTrue(shown, shown.contains("8.50%") && shown.contains("80天") && shown.contains("5000.00") && shown.contains("4000.00"));
-        assertEquals(20f, findProgress(act.getWindow().getDecorView()).getScale(), 0.01);
+        assertTrue(progress(act).endsWith("ff1e6fd9 72\n20%\n"));
 
         withText(act, "收益计算").performClick();
         assertEquals("预期收益 18.63元", interest("1000"));

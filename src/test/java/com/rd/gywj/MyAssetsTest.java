@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 import com.rd.gywj.module.account.activity.MyAssetsAct;
 import com.rd.gywj.module.account.activity.RechargeTransferAct;
 import com.rd.gywj.module.account.activity.WithdrawAct;
-import com.rd.gywj.view.entity.PieArc;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -33,12 +30,8 @@ public class MyAssetsTest extends AppTestBase {
 
         AccountMyAssetsActBinding binding = DataBindingUtil.getBinding(((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
         AssetsHeaderBinding header = DataBindingUtil.getBinding(binding.recyclerView.getChildAt(0));
-        assertEquals("15,500.00", header.assetsPie.getAssets());
-        List<PieArc> arcs = header.assetsPie.getArcs();
-        assertEquals(3, arcs.size());
-        assertEquals(32.26f, arcs.get(0).getPercent(), 0.01f);
-        assertEquals(1.29f, arcs.get(1).getPercent(), 0.01f);
-        assertEquals(66.45f, arcs.get(2).getPercent(), 0.01f);
+        // 32.26%, 1.29% and 66.45% of the circle, then the total
+        assertEquals("ff1e6fd9 116\nff2eb872 5\nffff8a00 239\n15,500.00\n", drawn(header.assetsPie));
 
         withText(act.getWindow().getDecorView(), "充值").performClick();
         waitFor(() -> RechargeTransferAct.class.getName().equals(nextStarted()));

@@ -32,7 +32,7 @@ public class DateUtils {
         return Uri.encode(url, ":/?&=#%@+;,~!$'()*[]");
     }
 
-    /** Form body "k1=v1&k2=v2" with keys and values URL-encoded as UTF-8 (for WebView.postUrl). */
+    /** Form body "k1=v1&k2=v2" with keys and values URL-encoded as UTF-8 (RDWebViewAct posts it). */
     public static String encodeParams(Map<String, ?> params) {
         StringBuilder sb = new StringBuilder();
         try {

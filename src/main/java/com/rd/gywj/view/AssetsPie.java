@@ -40,18 +40,10 @@ public class AssetsPie extends View {
         invalidate();
     }
 
-    public List<PieArc> getArcs() {
-        return arcs;
-    }
-
     /** The total shown in the middle. */
     public void setAssets(String assets) {
         this.assets = assets;
         invalidate();
-    }
-
-    public String getAssets() {
-        return assets;
     }
 
     @Override

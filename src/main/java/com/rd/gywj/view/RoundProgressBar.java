@@ -38,10 +38,6 @@ public class RoundProgressBar extends View {
         invalidate();
     }
 
-    public float getScale() {
-        return scale;
-    }
-
     /** Binding adapter: a progress number as text ("45.5"); text that is no number shows 0. */
     public static void setProgressText(RoundProgressBar view, String text) {
         float value = 0;

@@ -4,8 +4,8 @@ import android.view.View;
 
 /**
  * One label/value row of a detail list. type 0 is text only, type 1 a row opened by onClick. The
- * styles are Typeface styles (1 bold); showGap puts a gap above the row, showDivider a line under
- * it.
+ * styles are Typeface styles (1 bold); the rows draw no gap or divider, whatever showGap and
+ * showDivider say.
  */
 public class BaseListItemMo {
     private final int type;
@@ -13,8 +13,6 @@ public class BaseListItemMo {
     private final String value;
     private final int labelStyle;
     private final int valueStyle;
-    private final boolean showGap;
-    private final boolean showDivider;
     private final View.OnClickListener onClick;
 
     public BaseListItemMo(int type, String label, String value, int labelStyle, int valueStyle, boolean showGap, boolean showDivider) {
@@ -27,8 +25,6 @@ public class BaseListItemMo {
         this.value = value;
         this.labelStyle = labelStyle;
         this.valueStyle = valueStyle;
-        this.showGap = showGap;
-        this.showDivider = showDivider;
         this.onClick = onClick;
     }
 
@@ -50,14 +46,6 @@ public class BaseListItemMo {
 
     public int getValueStyle() {
         return valueStyle;
-    }
-
-    public boolean isShowGap() {
-        return showGap;
-    }
-
-    public boolean isShowDivider() {
-        return showDivider;
     }
 
     public View.OnClickListener getOnClick() {
