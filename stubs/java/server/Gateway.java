@@ -8,7 +8,8 @@ import static server.State.*;
 /**
  * Answers the gateway paths of PayController with a plain HTML page. Unless a test called
  * StubServer.setGatewayPaid(true), the page says RESULT:UNPAID and nothing changes; when paid, the
- * posted operation takes effect and the page says RESULT:SUCCESS (or RESULT:FAIL with the reason).
+ * posted operation takes effect for the user of the posted token and the page says RESULT:SUCCESS
+ * (or RESULT:FAIL with the reason).
  */
 class Gateway {
     private final StubServer s;
@@ -34,10 +35,9 @@ class Gateway {
     private void page(String path, int type) {
         s.route(path, false, r -> {
             if (!s.isGatewayPaid()) return html("UNPAID", "未支付");
-            String user = r.user != null ? r.user : s.lastUser != null ? s.lastUser
-                    : str(s.state.arr("users").get(0).getAsJsonObject(), "username");
+            if (r.user == null) return html("FAIL", "请先登录");
             try {
-                return html("SUCCESS", apply(type, s.state.user(user), r));
+                return html("SUCCESS", apply(type, s.me(r), r));
             } catch (StubServer.Fail e) {
                 return html("FAIL", e.getMessage());
             }

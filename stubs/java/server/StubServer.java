@@ -96,7 +96,6 @@ public class StubServer {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private volatile boolean gatewayPaid;
-    String lastUser;
 
     StubServer(int port) throws IOException {
         state = State.load(gson);
@@ -164,7 +163,6 @@ public class StubServer {
     public String login(String userName) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, userName);
-        lastUser = userName;
         return token;
     }
 

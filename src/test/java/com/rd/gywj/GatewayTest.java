@@ -15,6 +15,7 @@ import com.rd.gywj.network.api.AccountService;
 import com.rd.gywj.payment.PayCallBack;
 import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
+import com.rd.gywj.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,6 +63,28 @@ public class GatewayTest extends AppTestBase {
                 server.setGatewayPaid(false);
             }
         }
+    }
+
+    /** Paid pages act for the posted token's user. */
+    @Test
+    public void paidPagesActForTheToken() throws Exception {
+        server.setGatewayPaid(true);
+        assertTrue(post("paypwd/ufxPayPwd.html", "payPwd=111111").contains("请先登录"));
+        login(USER);
+        assertTrue(post("paypwd/ufxPayPwd.html", token("payPwd=111111&")).contains("RESULT:SUCCESS"));
+    }
+
+    /** The page RDWebViewAct shows for the form posted to path. */
+    private String post(String path, String form) throws Exception {
+        RDWebViewAct page = launch(RDWebViewAct.class, new Intent().putExtra("url", server.getBaseUrl() + path).putExtra("params", form));
+        WebView view = all(page.getWindow().getDecorView(), WebView.class).get(0);
+        waitFor(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(view).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** The form with the session token that ToastUtils.buildParams adds for the app. */
+    private static String token(String form) {
+        return form + "token=" + ToastUtils.buildParams(null).get("token");
     }
 
     /** resultCheck: RESULT_OK -> true, cancelled -> false, request codes below 257 are not handled. */

@@ -19,6 +19,7 @@ import com.rd.gywj.module.account.activity.PwdManageAct;
 import com.rd.gywj.module.account.activity.SetPayPwdAct;
 import com.rd.gywj.module.gesturelock.activity.LockModifyPwdAct;
 import com.rd.gywj.module.more.activity.RDWebViewAct;
+import com.rd.gywj.utils.ToastUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -69,7 +70,8 @@ public class PwdManageActTest extends AppTestBase {
 
         server.setGatewayPaid(true);
         RDWebViewAct realName = launch(RDWebViewAct.class, new Intent().putExtra("url", server.getBaseUrl()
-                + "account/doRealName.html").putExtra("params", "realname=%E6%9D%8E%E5%9B%9B&card_id=11010519850612123X"));
+                + "account/doRealName.html").putExtra("params", "realname=%E6%9D%8E%E5%9B%9B&card_id=11010519850612123X"
+                + "&token=" + ToastUtils.buildParams(null).get("token")));
         waitFor(realName::isFinishing);
         final PwdManageAct named = launch(PwdManageAct.class, new Intent().putExtra("hasSetPayPwd", 0));
         settle();

@@ -12,6 +12,7 @@ import com.rd.gywj.module.account.activity.WithdrawAct;
 import com.rd.gywj.network.api.AccountService;
 import com.rd.gywj.network.api.BankService;
 import com.rd.gywj.network.api.PayService;
+import com.rd.gywj.utils.ToastUtils;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -123,7 +124,8 @@ public class WithdrawTest extends AppTestBase {
         HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "account/doRecharge.html").openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("money=" + money + "&cardId=6228480012345678901&SmsCode=" + server.lastSmsCode(USER)).getBytes("UTF-8"));
+            out.write(("money=" + money + "&cardId=6228480012345678901&SmsCode=" + server.lastSmsCode(USER)
+                    + "&token=" + ToastUtils.buildParams(null).get("token")).getBytes("UTF-8"));
         }
         assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("RESULT:SUCCESS"));
         server.setGatewayPaid(false);
