@@ -92,7 +92,8 @@ class Gateway {
                 UserApi.auto(u).addProperty("enable", false);
                 return "自动投标已关闭";
             case 17:
-                String p = r.s("payPwd") != null ? pwd(r.s("payPwd")) : str(u, "payPwd") != null ? str(u, "payPwd") : "123456";
+                String p = r.s("payPwd") != null ? pwd(r.s("payPwd")) : str(u, "payPwd");
+                if (p == null) throw new StubServer.Fail("未设置交易密码");
                 u.addProperty("payPwd", p);
                 return "交易密码设置成功";
             case 18:

@@ -148,7 +148,7 @@ class ProductApi {
         if (money <= 0 || money > remain + 0.001) throw new StubServer.Fail("可投金额不足");
         if (money < min && Math.abs(money - remain) > 0.001) throw new StubServer.Fail("投资金额不能低于" + money(min));
         if (money > num(u, "useMoney") + 0.001) throw new StubServer.Fail("可用余额不足");
-        if (r.s("paypwd") != null && !pwd(r.s("paypwd")).equals(str(u, "payPwd"))) throw new StubServer.Fail("交易密码错误");
+        if (!pwd(r.need("paypwd")).equals(str(u, "payPwd"))) throw new StubServer.Fail("交易密码错误");
         return money;
     }
 

@@ -65,13 +65,20 @@ public class GatewayTest extends AppTestBase {
         }
     }
 
-    /** Paid pages act for the posted token's user. */
+    /** Paid pages act for the posted token's user; 17 keeps, replaces or lacks the pay password; 5 and 6 need it. */
     @Test
-    public void paidPagesActForTheToken() throws Exception {
+    public void paidPagesActForTheTokenAndNeedThePayPassword() throws Exception {
         server.setGatewayPaid(true);
         assertTrue(post("paypwd/ufxPayPwd.html", "payPwd=111111").contains("请先登录"));
+        login(NEW_USER);
+        assertTrue(post("paypwd/ufxPayPwd.html", token("")).contains("未设置交易密码"));
         login(USER);
-        assertTrue(post("paypwd/ufxPayPwd.html", token("payPwd=111111&")).contains("RESULT:SUCCESS"));
+        assertTrue(post("paypwd/ufxPayPwd.html", token("")).contains("RESULT:SUCCESS"));
+        assertTrue(post("invest/doInvest.html", token("uuid=p0002&money=100&")).contains("缺少参数 paypwd"));
+        assertTrue(post("bond/doBond.html", token("id=b2&money=100&")).contains("缺少参数 paypwd"));
+        assertTrue(post("invest/doInvest.html", token("uuid=p0002&money=100&paypwd=123456&")).contains("RESULT:SUCCESS"));
+        post("paypwd/ufxPayPwd.html", token("payPwd=654321&"));
+        assertTrue(post("invest/doInvest.html", token("uuid=p0002&money=100&paypwd=123456&")).contains("交易密码错误"));
     }
 
     /** The page RDWebViewAct shows for the form posted to path. */

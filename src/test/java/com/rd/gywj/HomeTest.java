@@ -31,7 +31,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(texts(card).contains("已有2人投资"));
 
         server.setGatewayPaid(true);
-        new OkHttpClient().newCall(new Request.Builder().url(server.getBaseUrl() + "invest/doInvest.html?uuid=p0002&money=100&token="
+        new OkHttpClient().newCall(new Request.Builder().url(server.getBaseUrl() + "invest/doInvest.html?uuid=p0002&money=100&paypwd=123456&token="
                 + server.login(USER)).build()).execute().close();
         pull((PtrFrameLayout) main.getSupportFragmentManager().getFragments().get(0).getView());
         waitFor(() -> texts((View) withText(main, "安享计划 2号").getParent()).contains("已有3人投资"));
