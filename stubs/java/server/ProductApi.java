@@ -63,7 +63,8 @@ class ProductApi {
             o.addProperty("accountWait", remain);
             o.addProperty("minBondMoney", num(b, "minBondMoney"));
             o.addProperty("useMoney", num(u, "useMoney"));
-            o.addProperty("allInterest", interest(remain, num(b, "apr"), integer(b, "remainDays")));
+            // Interest of the whole amount, as BondTenderViewModel scales it by money / amount.
+            o.addProperty("allInterest", interest(num(b, "amount"), num(b, "apr"), integer(b, "remainDays")));
             o.addProperty("allNeePayInterest", 0.0);
             o.addProperty("authorized", bool(u, "authorize"));
             o.addProperty("hasSetPayPwd", str(u, "payPwd") != null);

@@ -44,8 +44,8 @@ public class BondTenderActTest extends AppTestBase {
 
         input.setText("1000");
         settle();
-        // accrued 74.52 * 1000 / 5000, bond interest 1000 * 0.5%, payable 1000 * 99.5%
-        assertTrue(texts(tender), texts(tender).contains("14.90\n5.00\n995.00"));
+        // accrued 93.15 * 1000 / 5000, bond interest 1000 * 0.5%, payable 1000 * 99.5%
+        assertTrue(texts(tender), texts(tender).contains("18.63\n5.00\n995.00"));
         withText(tender.getWindow().getDecorView(), "确认购买").performClick();
         pay("123456");
 
