@@ -65,7 +65,7 @@ class ProductApi {
             o.addProperty("useMoney", num(u, "useMoney"));
             // Interest of the whole amount, as BondTenderViewModel scales it by money / amount.
             o.addProperty("allInterest", interest(num(b, "amount"), num(b, "apr"), integer(b, "remainDays")));
-            o.addProperty("allNeePayInterest", 0.0);
+            o.addProperty("allNeePayInterest", num(b, "allNeePayInterest"));
             o.addProperty("authorized", bool(u, "authorize"));
             o.addProperty("hasSetPayPwd", str(u, "payPwd") != null);
             return o;
@@ -184,20 +184,25 @@ class ProductApi {
         return "投资成功";
     }
 
-    /** Type 6: buys (part of) a bond; the seller gets the money and his transfer record moves on. */
+    /**
+     * Type 6: buys (part of) a bond at the tender screen's payable (the money less the bond's
+     * discount, plus its share of the interest due); the seller gets the payable less the fee and
+     * his transfer record moves on.
+     */
     String buyBond(JsonObject u, StubServer.Req r) {
         JsonObject b = bond(r);
         realName(u);
         if (str(u, "username").equals(str(b, "seller"))) throw new StubServer.Fail("不能购买自己转让的债权");
         double money = checkAmount(r, u, num(b, "minBondMoney"), bondRemain(b));
+        double pay = Math.round(money * (100 - num(b, "bondApr")) + num(b, "allNeePayInterest") * 100 * money / num(b, "amount")) / 100.0;
+        move(u, "购买债权", -pay);
         b.addProperty("sold", num(b, "sold") + money);
         log(b, "records", "userName", hide(str(u, "username")), "money", money(money), "tenderTime", now());
-        move(u, "购买债权", -money);
         u.addProperty("toCollectMoney", money(num(u, "toCollectMoney") + money));
         JsonObject seller = s.state.user(str(b, "seller"));
         if (seller != null) {
-            double fee = Math.round(money * 0.3) / 100.0;
-            move(seller, "债权转让", money - fee);
+            double fee = Math.round(pay * 0.3) / 100.0;
+            move(seller, "债权转让", pay - fee);
             JsonObject t = find(arr(seller, "selling"), "uuid", str(b, "uuid"));
             if (t != null) {
                 t.addProperty("transfer", money(num(t, "transfer") + money));

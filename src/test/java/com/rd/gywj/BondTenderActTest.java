@@ -44,8 +44,8 @@ public class BondTenderActTest extends AppTestBase {
 
         input.setText("1000");
         settle();
-        // accrued 93.15 * 1000 / 5000, bond interest 1000 * 0.5%, payable 1000 * 99.5%
-        assertTrue(texts(tender), texts(tender).contains("18.63\n5.00\n995.00"));
+        // accrued 93.15 * 1000 / 5000, bond interest 1000 * 0.5%, payable 1000 * 99.5% + 29.11 * 1000 / 5000
+        assertTrue(texts(tender), texts(tender).contains("18.63\n5.00\n1000.82"));
         withText(tender.getWindow().getDecorView(), "确认购买").performClick();
         pay("123456");
 
@@ -55,10 +55,13 @@ public class BondTenderActTest extends AppTestBase {
         RDWebViewAct page = launch(RDWebViewAct.class, web.intent);
         waitFor(page::isFinishing);
         shadowOf(tender).receiveResult(web.intent, shadowOf(page).getResultCode(), null);
-        waitFor(() -> texts(tender).contains("4000.00\n3000.00"));
+        waitFor(() -> texts(tender).contains("3999.18\n3000.00"));
 
-        assertEquals("4000.00", ServiceFactory.create(AccountService.class).basic().execute().body().getUseMoney());
+        assertEquals("3999.18", ServiceFactory.create(AccountService.class).basic().execute().body().getUseMoney());
         assertEquals("3000.00", ServiceFactory.create(ProductService.class).bondDetail("bu1", "b1").execute().body().getRemainAmount());
+        login(NEW_USER);
+        // the seller: the payable less the 0.3% fee
+        assertEquals("997.82", ServiceFactory.create(AccountService.class).basic().execute().body().getUseMoney());
     }
 
     /** Interest figures, leading zeros, the cap at the buyable amount and the forced full purchase. */
