@@ -95,8 +95,13 @@ class UserApi {
         return o;
     }
 
+    /** The user's auto-invest settings; a user who never set them gets empty text fields. */
     static JsonObject auto(JsonObject u) {
-        if (!u.has("auto")) u.add("auto", new JsonObject());
+        if (!u.has("auto")) {
+            JsonObject a = new JsonObject();
+            for (String k : new String[]{"money", "min", "max", "aprDown", "style"}) a.addProperty(k, "");
+            u.add("auto", a);
+        }
         return u.getAsJsonObject("auto");
     }
 

@@ -18,6 +18,9 @@ public class AutoDetaiActTest extends AppTestBase {
 
     @Test
     public void showsSavedSettingsAndOpensTheForm() throws Exception {
+        login(NEW_USER);
+        final AutoDetaiAct none = launch(AutoDetaiAct.class, null);
+        waitFor(() -> texts(none).contains("不限\n不限-不限\n%\n\n"));
         login(USER);
         final AutoDetaiAct seeded = launch(AutoDetaiAct.class, null);
         waitFor(() -> texts(seeded).contains("不限\n1个月-12个月\n不限\n"));

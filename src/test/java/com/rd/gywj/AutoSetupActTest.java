@@ -120,6 +120,15 @@ public class AutoSetupActTest extends AppTestBase {
         assertEquals("1000", saved().getMoney());
     }
 
+    /** A user who never set auto-invest gets an empty form whose checks run. */
+    @Test
+    public void newUserGetsAnEmptyForm() throws Exception {
+        login(NEW_USER);
+        act = launch(AutoSetupAct.class, new Intent().putExtra("isFirst", true));
+        settle();
+        expect("请输入利率下限或选择不限利率");
+    }
+
     private void expect(String toast) {
         withText(act, "确定").performClick();
         assertEquals(toast, toast());
