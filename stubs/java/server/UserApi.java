@@ -7,7 +7,7 @@ import static server.State.*;
 
 /** Log-in, SMS codes, the account's balances, security info, pay password and auto-invest settings. */
 class UserApi {
-    static final String[] AUTO_FIELDS = {"enable", "tenderStyle", "money", "min", "max", "timelimitDown",
+    static final String[] AUTO_FIELDS = {"tenderStyle", "money", "min", "max", "timelimitDown",
             "timelimitUp", "aprDown", "time", "apr", "style"};
 
     private final StubServer s;
@@ -105,13 +105,13 @@ class UserApi {
         return u.getAsJsonObject("auto");
     }
 
-    /** Saves the auto-invest fields that the request carries (AutoTenderDetailMo names). */
+    /** Saves the auto-invest settings that the request carries (AutoTenderDetailMo names), not the on/off state. */
     static void saveAuto(JsonObject u, StubServer.Req r) {
         JsonObject a = auto(u);
         for (String k : AUTO_FIELDS) {
             String v = r.s(k);
             if (v == null) continue;
-            if (k.equals("enable") || k.equals("time") || k.equals("apr")) a.addProperty(k, bool(r.params, k));
+            if (k.equals("time") || k.equals("apr")) a.addProperty(k, bool(r.params, k));
             else if (k.equals("tenderStyle") || k.startsWith("timelimit")) a.addProperty(k, r.i(k, 0));
             else a.addProperty(k, v);
         }

@@ -118,6 +118,11 @@ public class AutoSetupActTest extends AppTestBase {
         settle();
         assertFalse(act.isFinishing());
         assertEquals("1000", saved().getMoney());
+        form.etMax.setText("300");
+        withText(act, "确定").performClick();
+        waitFor(act::isFinishing);
+        // a change (type 16) saves the settings but leaves auto-invest off
+        assertEquals("200 false", saved().getMin() + " " + saved().isEnable());
     }
 
     /** A user who never set auto-invest gets an empty form whose checks run. */
