@@ -32,9 +32,9 @@ class ProductApi {
             o.addProperty("authorizeType", str(u, "authorizeType"));
             o.addProperty("authorized", bool(u, "authorize"));
             o.addProperty("hasSetPayPwd", str(u, "payPwd") != null);
-            o.addProperty("canUseRedCoupen", arr(u, "coupons").size() > 0);
-            o.addProperty("canUseExpCoupen", arr(u, "experiences").size() > 0);
-            o.addProperty("canUseUpCoupen", arr(u, "upRates").size() > 0);
+            o.addProperty("canUseRedCoupen", usable(u, "coupons"));
+            o.addProperty("canUseExpCoupen", usable(u, "experiences"));
+            o.addProperty("canUseUpCoupen", usable(u, "upRates"));
             o.addProperty("directional", false);
             o.addProperty("useMoney", num(u, "useMoney"));
             o.addProperty("remainAmount", remain(p));
@@ -79,16 +79,44 @@ class ProductApi {
         });
         s.route("bond/protocol.html", false, r -> "<html><body><h3>债权转让协议</h3><p>转让人与受让人按平台规则转让债权。</p></body></html>");
         s.route("product/doAddBond", true, r -> addBond(s.me(r), r));
-        s.route("product/redEnvelopeList", true, r -> page(arr(s.me(r), "coupons"), r.i("page", 1)));
-        s.route("product/experienceList", true, r -> page(arr(s.me(r), "experiences"), r.i("page", 1)));
-        s.route("product/upRateList", true, r -> page(arr(s.me(r), "upRates"), r.i("page", 1)));
+        s.route("product/redEnvelopeList", true, r -> page(coupons(s.me(r), "coupons"), r.i("page", 1)));
+        s.route("product/experienceList", true, r -> page(coupons(s.me(r), "experiences"), r.i("page", 1)));
+        s.route("product/upRateList", true, r -> page(coupons(s.me(r), "upRates"), r.i("page", 1)));
         s.route("product/exchangeCoupon", true, r -> {
-            JsonObject u = s.me(r), c = s.state.need(arr(u, "coupons"), "id", r.need("id"), "红包");
+            JsonObject u = s.me(r), c = unexpired(s.state.need(arr(u, "coupons"), "id", r.need("id"), "红包"));
             if (!bool(c, "exchang")) throw new StubServer.Fail("该红包不可兑换");
             arr(u, "coupons").remove(c);
             move(u, "红包兑换", num(c, "amount"));
             return Api.ok("兑换成功");
         });
+    }
+
+    /** The user's coupons of one kind, each enabled unless past its expiry date. */
+    static JsonArray coupons(JsonObject u, String kind) {
+        JsonArray all = new JsonArray();
+        for (JsonElement e : arr(u, kind)) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("enabled", !expired(c));
+            all.add(c);
+        }
+        return all;
+    }
+
+    static boolean usable(JsonObject u, String kind) {
+        for (JsonElement e : arr(u, kind)) {
+            if (!expired(e.getAsJsonObject())) return true;
+        }
+        return false;
+    }
+
+    static boolean expired(JsonObject c) {
+        return c != null && str(c, "expireTime").compareTo(now().substring(0, 10)) < 0;
+    }
+
+    /** The coupon (or null), refused past its expiry date. */
+    static JsonObject unexpired(JsonObject c) {
+        if (expired(c)) throw new StubServer.Fail(str(c, "name") + "已过期");
+        return c;
     }
 
     static void realName(JsonObject u) {
@@ -158,19 +186,20 @@ class ProductApi {
         JsonObject p = r.s("uuid") != null ? product(r.s("uuid")) : productById(r.need("id"));
         realName(u);
         double money = checkAmount(r, u, num(p, "minAmount"), remain(p)), red = 0;
-        // Red envelopes (comma-separated ids) pay part of the amount; the coupons are used up.
+        // Red envelopes (comma-separated ids) pay part of the amount; the coupons, none expired, are used up.
+        JsonArray used = new JsonArray();
         for (String id : (r.s("redPacketIds") == null ? "" : r.s("redPacketIds")).split(",")) {
-            JsonObject c = find(arr(u, "coupons"), "id", id.trim());
-            if (c != null) {
+            JsonObject c = unexpired(find(arr(u, "coupons"), "id", id.trim()));
+            if (c != null && !used.contains(c)) {
                 red += num(c, "amount");
-                arr(u, "coupons").remove(c);
+                used.add(c);
             }
         }
-        for (String k : new String[]{"experienceId", "upRateId"}) {
-            String list = k.startsWith("exp") ? "experiences" : "upRates";
-            JsonObject c = find(arr(u, list), "id", r.s(k));
-            if (c != null) arr(u, list).remove(c);
-        }
+        JsonObject experience = unexpired(find(arr(u, "experiences"), "id", r.s("experienceId")));
+        JsonObject upRate = unexpired(find(arr(u, "upRates"), "id", r.s("upRateId")));
+        for (JsonElement c : used) arr(u, "coupons").remove(c);
+        arr(u, "experiences").remove(experience);
+        arr(u, "upRates").remove(upRate);
         p.addProperty("invested", num(p, "invested") + money);
         log(p, "records", "userName", hide(str(u, "username")), "money", money(money), "tenderTime", now());
         move(u, "投资", -(money - Math.min(red, money)));

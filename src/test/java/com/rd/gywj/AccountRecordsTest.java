@@ -65,6 +65,10 @@ public class AccountRecordsTest extends AppTestBase {
         MyCouponAct a = launch(MyCouponAct.class, null);
         waitFor(() -> texts(a).contains("活动红包"));
         assertFalse(((ViewGroup) row(a, "注册红包")).getChildAt(4).isShown());
+        assertTrue(((ViewGroup) row(a, "注册红包")).getChildAt(0).isEnabled());
+        assertFalse(((ViewGroup) row(a, "过期红包")).getChildAt(0).isEnabled());
+        ((ViewGroup) row(a, "过期红包")).getChildAt(4).performClick();
+        waitFor(() -> "过期红包已过期".equals(toast()));
         ((ViewGroup) row(a, "活动红包")).getChildAt(4).performClick();
         waitFor(() -> "兑换成功".equals(toast()) && !texts(a).contains("活动红包"));
         assertTrue(texts(a).contains("注册红包"));

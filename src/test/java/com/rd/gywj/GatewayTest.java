@@ -76,6 +76,7 @@ public class GatewayTest extends AppTestBase {
         assertTrue(post("paypwd/ufxPayPwd.html", token("")).contains("RESULT:SUCCESS"));
         assertTrue(post("invest/doInvest.html", token("uuid=p0002&money=100&")).contains("缺少参数 paypwd"));
         assertTrue(post("bond/doBond.html", token("id=b2&money=100&")).contains("缺少参数 paypwd"));
+        assertTrue(post("invest/doInvest.html", token("uuid=p0002&money=100&paypwd=123456&redPacketIds=c2,c3&")).contains("过期红包已过期"));
         assertTrue(post("invest/doInvest.html", token("uuid=p0002&money=100&paypwd=123456&")).contains("RESULT:SUCCESS"));
         post("paypwd/ufxPayPwd.html", token("payPwd=654321&"));
         assertTrue(post("invest/doInvest.html", token("uuid=p0002&money=100&paypwd=123456&")).contains("交易密码错误"));
