@@ -56,9 +56,8 @@ class UserApi {
         s.route("account/resetPayPwd", true, r -> {
             JsonObject u = s.me(r);
             // The app's reset form sends the last six ID card characters (Base64) under "phone".
-            String phone = r.need("phone"), id = str(u, "idCard");
-            if (!phone.equals(str(u, "phone")) && !phone.equals(r.user)
-                    && (id == null || !pwd(phone).equalsIgnoreCase(id.substring(id.length() - 6)))) {
+            String tail = pwd(r.need("phone")), id = str(u, "idCard");
+            if (id == null || !tail.equalsIgnoreCase(id.substring(id.length() - 6))) {
                 throw new StubServer.Fail("身份证号错误");
             }
             s.checkSms(r.user, r.need("code"));

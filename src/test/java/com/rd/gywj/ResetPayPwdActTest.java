@@ -7,10 +7,12 @@ import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
 import com.rd.gywj.module.account.activity.ResetPayPwdAct;
+import com.rd.gywj.network.api.AccountService;
 
 import org.junit.Test;
 
 import unnamed.AccountResetPayPwdActBinding;
+import unnamed.ServiceFactory;
 
 /** Job 23: reset the pay password with the ID card tail and an SMS code. */
 public class ResetPayPwdActTest extends AppTestBase {
@@ -38,6 +40,9 @@ public class ResetPayPwdActTest extends AppTestBase {
         open();
         withText(act, "获取验证码").performClick();
         waitFor(() -> "验证码已发送".equals(toast()));
+        for (String notIdCard : new String[]{"13800138000", USER}) {
+            assertEquals(400, ServiceFactory.create(AccountService.class).resetPayPwd(notIdCard, "654321", server.lastSmsCode(USER)).execute().code());
+        }
         submit("114564", server.lastSmsCode(USER), "654321", "654321");
         waitFor(act::isFinishing);
         assertEquals("重置成功", toast());
