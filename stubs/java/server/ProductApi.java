@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 
 import static server.State.*;
 
-/** Products, bonds, bond transfers, coupons; invest and buyBond run when the gateway is paid. */
+/** Products and their borrowers, bonds, bond transfers, coupons; invest and buyBond run when the gateway is paid. */
 class ProductApi {
     static final String[] FINANCING = {"id", "uuid", "name", "amount", "apr", "minAmount", "timeLimit", "timeType",
             "repayType", "newbieOnly", "logonRequired"};
@@ -44,6 +44,9 @@ class ProductApi {
             return o;
         });
         s.route("product/investRecordList", false, r -> page(arr(productById(r.need("id")), "records"), r.i("page", 1)));
+        // The borrower of a product (uuid) or of a bond's product (borrowId).
+        s.route("product/borrowerDetail", false, r -> s.state.need(s.state.arr("borrowers"), "name",
+                str(r.s("uuid") != null ? product(r.s("uuid")) : productById(r.need("borrowId")), "borrower"), "借款人"));
         s.route("product/bondList", false, r -> {
             JsonArray all = new JsonArray();
             for (JsonElement e : s.state.arr("bonds")) {

@@ -2,21 +2,40 @@ package com.rd.gywj;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import com.rd.gywj.module.product.activity.BondDetailAct;
+import com.rd.gywj.module.product.activity.FinancingDetailAct;
 import com.rd.gywj.module.product.activity.ProductInfoAct;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
-/** Job 10: borrower info and the authentication list with each item's state. */
+/** Job 10: the borrower of each product and bond, the documents and the authentication list with each item's state. */
+@Config(qualifiers = "w360dp-h1200dp") // the borrower block, a third of the screen, needs room for its list below five texts
 public class ProductInfoTest extends AppTestBase {
 
     @Test
-    public void showsBorrowerInfoAndAuthentications() throws Exception {
-        ProductInfoAct act = launch(ProductInfoAct.class, new Intent().putExtra("uuid", "p0001").putExtra("isBondDetail", false));
-        settle();
-        String shown = texts(act);
+    public void showsTheBorrowerOfEachProductAndBond() throws Exception {
+        String shown = info(launch(FinancingDetailAct.class, new Intent().putExtra("uuid", "p0001")), "稳盈宝 1号");
+        assertTrue(shown, shown.contains("王五\n35\n本科\n杭州\n200000\n身份认证\n已认证\n2018-03-01\n工作认证\n已认证"));
         assertTrue(shown, shown.contains("还款能力证明\n未认证") && shown.contains("信用报告\n已认证"));
         assertTrue(shown, shown.contains("李四") && shown.contains("么么哒"));
+        shown = info(launch(FinancingDetailAct.class, new Intent().putExtra("uuid", "p0002")), "安享计划 2号");
+        assertTrue(shown, shown.contains("赵六\n41\n硕士\n上海\n360000\n房产认证\n已认证\n2018-04-01\n车产认证\n未认证"));
+        shown = info(launch(BondDetailAct.class, new Intent().putExtra("id", "b2").putExtra("uuid", "bu2")), "聚财宝债权转让");
+        assertTrue(shown, shown.contains("孙七\n29\n大专\n广州\n120000\n学历认证\n已认证"));
+        launch(ProductInfoAct.class, new Intent().putExtra("borrowId", "1099"));
+        waitFor(() -> "产品不存在".equals(toast()));
+    }
+
+    /** Taps 项目详情 on the detail screen once it shows name; the texts of the borrower screen it opens. */
+    private String info(Activity detail, String name) throws Exception {
+        waitFor(() -> texts(detail).contains(name));
+        withText(detail, "项目详情").performClick();
+        Activity info = next();
+        settle();
+        return texts(info);
     }
 }

@@ -7,6 +7,7 @@ import com.rd.gywj.module.account.model.ToAddBondMo;
 import com.rd.gywj.module.account.model.UpRateMo;
 import com.rd.gywj.module.product.model.BondMo;
 import com.rd.gywj.module.product.model.BondTenderMo;
+import com.rd.gywj.module.product.model.BorrowerDetailMo;
 import com.rd.gywj.module.product.model.CreditorMo;
 import com.rd.gywj.module.product.model.FinancingMo;
 import com.rd.gywj.module.product.model.InvestRecordMo;
@@ -36,6 +37,9 @@ public interface ProductService {
 
     @GET("product/investRecordList")
     Call<ListMo<InvestRecordMo>> investRecordList(@Query("id") String id, @Query("page") int page);
+
+    @GET("product/borrowerDetail")
+    Call<BorrowerDetailMo> borrowerDetail(@Query("uuid") String uuid, @Query("borrowId") String borrowId);
 
     @GET("product/bondList")
     Call<ListMo<CreditorMo>> bondList(@Query("page") int page);
