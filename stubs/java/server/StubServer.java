@@ -135,10 +135,6 @@ public class StubServer {
         return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort() + "/";
     }
 
-    public int getPort() {
-        return http.getAddress().getPort();
-    }
-
     public void stop() {
         http.stop(0);
     }

@@ -1,6 +1,6 @@
 // Stand-in of the banner maker's ConvenientBanner (its library is not served): a plain FrameLayout
 // in one solid colour with the two members the app calls, a(long) = start turning every interval
-// ms, c() = stop.
+// ms, c() = stop; with no pages to turn, both do nothing.
 package com.rd.banner.banner;
 
 import android.content.Context;
@@ -9,9 +9,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ConvenientBanner extends FrameLayout {
-    private boolean turning;
-    private long interval;
-
     public ConvenientBanner(Context context) {
         this(context, null);
     }
@@ -23,13 +20,10 @@ public class ConvenientBanner extends FrameLayout {
 
     /** Starts turning the pages every interval ms. */
     public ConvenientBanner a(long interval) {
-        this.interval = interval;
-        turning = true;
         return this;
     }
 
     /** Stops turning. */
     public void c() {
-        turning = false;
     }
 }
