@@ -8,7 +8,8 @@ import static server.State.*;
 /**
  * Answers the gateway paths of PayController with a plain HTML page. Unless a test called
  * StubServer.setGatewayPaid(true), the page says RESULT:UNPAID and nothing changes; when paid, the
- * posted operation takes effect and the page says RESULT:SUCCESS (or RESULT:FAIL with the reason).
+ * posted operation takes effect for the user of the posted token and the page says RESULT:SUCCESS
+ * (or RESULT:FAIL with the reason).
  */
 class Gateway {
     private final StubServer s;
@@ -34,10 +35,9 @@ class Gateway {
     private void page(String path, int type) {
         s.route(path, false, r -> {
             if (!s.isGatewayPaid()) return html("UNPAID", "未支付");
-            String user = r.user != null ? r.user : s.lastUser != null ? s.lastUser
-                    : str(s.state.arr("users").get(0).getAsJsonObject(), "username");
+            if (r.user == null) return html("FAIL", "请先登录");
             try {
-                return html("SUCCESS", apply(type, s.state.user(user), r));
+                return html("SUCCESS", apply(type, s.me(r), r));
             } catch (StubServer.Fail e) {
                 return html("FAIL", e.getMessage());
             }
@@ -92,7 +92,8 @@ class Gateway {
                 UserApi.auto(u).addProperty("enable", false);
                 return "自动投标已关闭";
             case 17:
-                String p = r.s("payPwd") != null ? pwd(r.s("payPwd")) : str(u, "payPwd") != null ? str(u, "payPwd") : "123456";
+                String p = r.s("payPwd") != null ? pwd(r.s("payPwd")) : str(u, "payPwd");
+                if (p == null) throw new StubServer.Fail("未设置交易密码");
                 u.addProperty("payPwd", p);
                 return "交易密码设置成功";
             case 18:

@@ -7,7 +7,7 @@ import static server.State.*;
 
 /** Log-in, SMS codes, the account's balances, security info, pay password and auto-invest settings. */
 class UserApi {
-    static final String[] AUTO_FIELDS = {"enable", "tenderStyle", "money", "min", "max", "timelimitDown",
+    static final String[] AUTO_FIELDS = {"tenderStyle", "money", "min", "max", "timelimitDown",
             "timelimitUp", "aprDown", "time", "apr", "style"};
 
     private final StubServer s;
@@ -56,9 +56,8 @@ class UserApi {
         s.route("account/resetPayPwd", true, r -> {
             JsonObject u = s.me(r);
             // The app's reset form sends the last six ID card characters (Base64) under "phone".
-            String phone = r.need("phone"), id = str(u, "idCard");
-            if (!phone.equals(str(u, "phone")) && !phone.equals(r.user)
-                    && (id == null || !pwd(phone).equalsIgnoreCase(id.substring(id.length() - 6)))) {
+            String tail = pwd(r.need("phone")), id = str(u, "idCard");
+            if (id == null || !tail.equalsIgnoreCase(id.substring(id.length() - 6))) {
                 throw new StubServer.Fail("身份证号错误");
             }
             s.checkSms(r.user, r.need("code"));
@@ -95,18 +94,23 @@ class UserApi {
         return o;
     }
 
+    /** The user's auto-invest settings; a user who never set them gets empty text fields. */
     static JsonObject auto(JsonObject u) {
-        if (!u.has("auto")) u.add("auto", new JsonObject());
+        if (!u.has("auto")) {
+            JsonObject a = new JsonObject();
+            for (String k : new String[]{"money", "min", "max", "aprDown", "style"}) a.addProperty(k, "");
+            u.add("auto", a);
+        }
         return u.getAsJsonObject("auto");
     }
 
-    /** Saves the auto-invest fields that the request carries (AutoTenderDetailMo names). */
+    /** Saves the auto-invest settings that the request carries (AutoTenderDetailMo names), not the on/off state. */
     static void saveAuto(JsonObject u, StubServer.Req r) {
         JsonObject a = auto(u);
         for (String k : AUTO_FIELDS) {
             String v = r.s(k);
             if (v == null) continue;
-            if (k.equals("enable") || k.equals("time") || k.equals("apr")) a.addProperty(k, bool(r.params, k));
+            if (k.equals("time") || k.equals("apr")) a.addProperty(k, bool(r.params, k));
             else if (k.equals("tenderStyle") || k.startsWith("timelimit")) a.addProperty(k, r.i(k, 0));
             else a.addProperty(k, v);
         }

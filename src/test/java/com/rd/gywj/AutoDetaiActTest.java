@@ -15,6 +15,9 @@ public class AutoDetaiActTest extends AppTestBase {
 
     @Test
     public void showsSavedSettingsAndWhatItsFormSaves() throws Exception {
+        login(NEW_USER);
+        final AutoDetaiAct none = launch(AutoDetaiAct.class, null);
+        waitFor(() -> texts(none).contains("不限\n不限-不限\n%\n\n"));
         login(USER);
         final AutoDetaiAct act = launch(AutoDetaiAct.class, null);
         waitFor(() -> texts(act).contains("不限\n1个月-12个月\n不限\n"));

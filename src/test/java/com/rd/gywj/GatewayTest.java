@@ -15,6 +15,7 @@ import com.rd.gywj.network.api.AccountService;
 import com.rd.gywj.payment.PayCallBack;
 import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
+import com.rd.gywj.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,6 +63,36 @@ public class GatewayTest extends AppTestBase {
                 server.setGatewayPaid(false);
             }
         }
+    }
+
+    /** Paid pages act for the posted token's user; 17 keeps, replaces or lacks the pay password; 5 and 6 need it. */
+    @Test
+    public void paidPagesActForTheTokenAndNeedThePayPassword() throws Exception {
+        server.setGatewayPaid(true);
+        assertTrue(post("paypwd/ufxPayPwd.html", "payPwd=111111").contains("请先登录"));
+        login(NEW_USER);
+        assertTrue(post("paypwd/ufxPayPwd.html", token("")).contains("未设置交易密码"));
+        login(USER);
+        assertTrue(post("paypwd/ufxPayPwd.html", token("")).contains("RESULT:SUCCESS"));
+        assertTrue(post("invest/doInvest.html", token("uuid=p0002&money=100&")).contains("缺少参数 paypwd"));
+        assertTrue(post("bond/doBond.html", token("id=b2&money=100&")).contains("缺少参数 paypwd"));
+        assertTrue(post("invest/doInvest.html", token("uuid=p0002&money=100&paypwd=123456&redPacketIds=c2,c3&")).contains("过期红包已过期"));
+        assertTrue(post("invest/doInvest.html", token("uuid=p0002&money=100&paypwd=123456&")).contains("RESULT:SUCCESS"));
+        post("paypwd/ufxPayPwd.html", token("payPwd=654321&"));
+        assertTrue(post("invest/doInvest.html", token("uuid=p0002&money=100&paypwd=123456&")).contains("交易密码错误"));
+    }
+
+    /** The page RDWebViewAct shows for the form posted to path. */
+    private String post(String path, String form) throws Exception {
+        RDWebViewAct page = launch(RDWebViewAct.class, new Intent().putExtra("url", server.getBaseUrl() + path).putExtra("params", form));
+        WebView view = all(page.getWindow().getDecorView(), WebView.class).get(0);
+        waitFor(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(view).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** The form with the session token that ToastUtils.buildParams adds for the app. */
+    private static String token(String form) {
+        return form + "token=" + ToastUtils.buildParams(null).get("token");
     }
 
     /** resultCheck: RESULT_OK -> true, cancelled -> false, request codes below 257 are not handled. */
