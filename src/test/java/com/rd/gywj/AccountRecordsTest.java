@@ -26,7 +26,7 @@ import unnamed.ServiceFactory;
 
 public class AccountRecordsTest extends AppTestBase {
 
-    /** Job 29: fund records; where the first page fits the screen, the next one loads without a scroll. */
+    /** Fund records; where the first page fits the screen, the next one loads without a scroll. */
     @Test
     @Config(qualifiers = "w360dp-h1280dp")
     public void fundRecordsLoadTheNextPageWhenTheEndShows() throws Exception {
@@ -37,7 +37,7 @@ public class AccountRecordsTest extends AppTestBase {
         assertEquals(12, page(a, 0).items.size());
     }
 
-    /** Job 30: recharge and withdraw records on two tabs. */
+    /** Recharge and withdraw records on two tabs. */
     @Test
     public void rechargeAndWithdrawRecordsOnTheirTabs() throws Exception {
         login(USER);
@@ -48,7 +48,7 @@ public class AccountRecordsTest extends AppTestBase {
         assertTrue(texts(page(a, 1).getView()).contains("500.00\n2018-05-25\n成功\n200.00\n2018-05-18\n处理中"));
     }
 
-    /** Job 31: repayment plan, pending and received. */
+    /** Repayment plan, pending and received. */
     @Test
     public void repaymentPlanSplitsPendingAndReceived() throws Exception {
         login(USER);
@@ -60,7 +60,7 @@ public class AccountRecordsTest extends AppTestBase {
         assertTrue(texts(page(a, 1).getView()).contains("月月升 4号\n1005.67\n2018-04-10"));
     }
 
-    /** Job 32: red envelopes with exchange, experience funds and rate-up coupons. */
+    /** Red envelopes with exchange, experience funds and rate-up coupons. */
     @Test
     public void couponsExchangeAnEnvelopeAndShowTheOtherKinds() throws Exception {
         login(USER);

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import unnamed.AccountRechargeActBinding;
 import unnamed.AccountWithdrawActBinding;
 
-/** Job 13: the account tab's balances, user name, feature grid and recharge/withdraw pre-checks. */
+/** The account tab's balances, user name, feature grid and recharge/withdraw pre-checks. */
 @Config(qualifiers = "w360dp-h780dp")
 public class AccountTabTest extends AppTestBase {
 

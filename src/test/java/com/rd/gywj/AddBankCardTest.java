@@ -21,7 +21,7 @@ import unnamed.AccountAddBankBinding;
 import unnamed.AccountBankCardBindActBinding;
 import unnamed.ServiceFactory;
 
-/** Job 18: adding a bank card with the bank and area form, and with the number typed twice. */
+/** Adding a bank card with the bank and area form, and with the number typed twice. */
 public class AddBankCardTest extends AppTestBase {
 
     @Test

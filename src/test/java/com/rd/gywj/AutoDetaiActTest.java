@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import unnamed.AccountAutoSetupActBinding;
 
-/** Job 26: the auto-invest summary shows the saved settings, opens the form and shows what it saved. */
+/** The auto-invest summary shows the saved settings, opens the form and shows what it saved. */
 public class AutoDetaiActTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ServiceFactory;
 
-/** Job 25: auto-invest switch: balance check, on opens the first setup, off through the gateway (type 9), log, detail. */
+/** Auto-invest switch: balance check, on opens the first setup, off through the gateway (type 9), log, detail. */
 public class AutoInvestActTest extends AppTestBase {
 
     @Test

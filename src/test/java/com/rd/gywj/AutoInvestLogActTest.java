@@ -4,7 +4,7 @@ import com.rd.gywj.module.account.activity.AutoInvestLogAct;
 
 import org.junit.Test;
 
-/** Job 28: the auto-invest log lists the user's auto tenders, or the empty prompt. */
+/** The auto-invest log lists the user's auto tenders, or the empty prompt. */
 public class AutoInvestLogActTest extends AppTestBase {
 
     @Test

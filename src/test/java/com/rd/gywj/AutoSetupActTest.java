@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import unnamed.AccountAutoSetupActBinding;
 import unnamed.ServiceFactory;
 
-/** Job 27: the auto-invest form: styles, pickers, first setup to the gateway (type 8), changes to the API (16). */
+/** The auto-invest form: styles, pickers, first setup to the gateway (type 8), changes to the API (16). */
 public class AutoSetupActTest extends AppTestBase {
 
     private AutoSetupAct act;

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.ServiceFactory;
 
-/** Job 17: the bank card list, and unbinding a card through the gateway (type 18). */
+/** The bank card list, and unbinding a card through the gateway (type 18). */
 public class BankCardsTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CreditorListPage;
 
-/** Job 4: the bond list shows the bonds and opens one, asking for a log-in first when logged out. */
+/** The bond list shows the bonds and opens one, asking for a log-in first when logged out. */
 public class BondListTest extends AppTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import unnamed.ServiceFactory;
 
 public class BondTenderActTest extends AppTestBase {
 
-    /** Job 12: buy a bond from its detail: minimum, interest figures, pay password, gateway type 6. */
+    /** Buy a bond from its detail: minimum, interest figures, pay password, gateway type 6. */
     @Test
     public void buysABondThroughTheGateway() throws Exception {
         login(USER);

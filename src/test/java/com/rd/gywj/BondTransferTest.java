@@ -33,7 +33,7 @@ import unnamed.ServiceFactory;
 
 public class BondTransferTest extends AppTestBase {
 
-    /** Job 33: transferable, transferring and sold bonds; a transferable one opens the form for a result. */
+    /** Transferable, transferring and sold bonds; a transferable one opens the form for a result. */
     @Test
     public void bondListsOpenTheTransferForm() throws Exception {
         login(USER);
@@ -51,7 +51,7 @@ public class BondTransferTest extends AppTestBase {
         assertEquals("t2", ((TransferMo) form.getSerializableExtra("transfermo")).getBorrowTenderId());
     }
 
-    /** Job 34: transfer a bond: name check, amount, fee, rate, protocol page, submit; the lists reload. */
+    /** Transfer a bond: name check, amount, fee, rate, protocol page, submit; the lists reload. */
     @Test
     public void transferABond() throws Exception {
         login(USER);
@@ -112,7 +112,7 @@ public class BondTransferTest extends AppTestBase {
         assertEquals("4.90", b.discountAprView.getText().toString());
     }
 
-    /** Job 35: detail rows of a transferring and of a sold bond. */
+    /** Detail rows of a transferring and of a sold bond. */
     @Test
     public void transferDetailRows() throws Exception {
         login(USER);

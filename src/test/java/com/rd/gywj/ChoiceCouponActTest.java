@@ -29,7 +29,7 @@ import unnamed.ServiceFactory;
 
 public class ChoiceCouponActTest extends AppTestBase {
 
-    /** Job 8: red envelope and rate-up coupon chosen for an investment reach the screen and the gateway. */
+    /** Red envelope and rate-up coupon chosen for an investment reach the screen and the gateway. */
     @Test
     public void chosenCouponsChangeThePaymentAndGoToTheGateway() throws Exception {
         login(USER);

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 6 and 11: product and bond details. */
+/** Product and bond details. */
 public class DetailsTest extends AppTestBase {
 
     /** Types money into the shown interest dialog and returns the expected interest it shows. */
@@ -53,7 +53,7 @@ public class DetailsTest extends AppTestBase {
         return nextStarted();
     }
 
-    /** Job 6: product detail loads with its progress, computes interest, opens records and borrower info, checks before investing. */
+    /** Product detail loads with its progress, computes interest, opens records and borrower info, checks before investing. */
     @Test
     public void showsDetailInterestRecordsInfoAndChecksBeforeInvesting() throws Exception {
         FinancingDetailAct act = launch(FinancingDetailAct.class, new Intent().putExtra("uuid", "p0001").putExtra("name", "稳盈宝 1号"));
@@ -85,7 +85,7 @@ public class DetailsTest extends AppTestBase {
         assertEquals(InvestmentAct.class.getName(), buy(act, "立即投资"));
     }
 
-    /** Job 11: bond detail loads with its progress, computes interest, opens records and borrower info, checks before buying. */
+    /** Bond detail loads with its progress, computes interest, opens records and borrower info, checks before buying. */
     @Test
     public void showsBondInterestRecordsInfoAndChecksBeforeBuying() throws Exception {
         BondDetailAct act = launch(BondDetailAct.class, new Intent().putExtra("id", "b1").putExtra("uuid", "bu1").putExtra("name", "稳盈宝债权转让"));

@@ -30,7 +30,7 @@ public class GatewayTest extends AppTestBase {
 
     private final PayController pay = RDPayment.getInstance().getPayController();
 
-    /** Job 36: each pay type opens the gateway page with its title, address, parameters and request code. */
+    /** Each pay type opens the gateway page with its title, address, parameters and request code. */
     @Test
     public void eachTypeOpensItsPageAndAPaidPageReturnsOk() throws Exception {
         login(NEW_USER);

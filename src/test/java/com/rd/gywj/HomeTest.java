@@ -17,7 +17,7 @@ import okhttp3.Request;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: home shows the recommended product and the others, a pull reloads them, buy opens the product. */
+/** Home shows the recommended product and the others, a pull reloads them, buy opens the product. */
 public class HomeTest extends AppTestBase {
 
     @Test

@@ -8,7 +8,7 @@ import com.rd.gywj.module.product.activity.InvestListAct;
 
 import org.junit.Test;
 
-/** Job 9: the investment records of a product, then of a bond, under their column titles. */
+/** The investment records of a product, then of a bond, under their column titles. */
 public class InvestListTest extends AppTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import unnamed.ServiceFactory;
 
 public class InvestmentActTest extends AppTestBase {
 
-    /** Job 7: invest from the product detail: minimum, earnings, pay password, gateway type 5. */
+    /** Invest from the product detail: minimum, earnings, pay password, gateway type 5. */
     @Test
     public void investsThroughTheGatewayAndLowersTheBalance() throws Exception {
         login(USER);

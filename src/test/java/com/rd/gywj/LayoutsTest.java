@@ -14,7 +14,7 @@ import java.lang.reflect.Modifier;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 38: each data-bound layout binds through the mapper to its binding with every mapped view. */
+/** Each data-bound layout binds through the mapper to its binding with every mapped view. */
 public class LayoutsTest extends AppTestBase {
 
     @Test

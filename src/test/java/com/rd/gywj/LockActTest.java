@@ -7,7 +7,7 @@ import com.rd.gywj.module.gesturelock.activity.LockAct;
 
 import org.junit.Test;
 
-/** Job 24: the gesture lock screen shows the cached user and answers its two links. */
+/** The gesture lock screen shows the cached user and answers its two links. */
 public class LockActTest extends AppTestBase {
 
     @Test

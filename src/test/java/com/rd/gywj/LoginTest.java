@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import unnamed.ServiceFactory;
 
-/** Job 5: log-in rejects empty fields and a wrong password; a good one gives the session the account uses. */
+/** Log-in rejects empty fields and a wrong password; a good one gives the session the account uses. */
 public class LoginTest extends AppTestBase {
 
     @Test

@@ -7,7 +7,7 @@ import com.rd.gywj.module.user.activity.LoginAct;
 
 import org.junit.Test;
 
-/** Job 1: the launcher's tabs home, products and account (log-in first). */
+/** The launcher's tabs home, products and account (log-in first). */
 public class MainTabActTest extends AppTestBase {
 
     @Test

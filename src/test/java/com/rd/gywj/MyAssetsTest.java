@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AccountMyAssetsActBinding;
 import unnamed.AssetsHeaderBinding;
 
-/** Job 14: my assets shows the pie with the total and the balance rows; recharge and withdraw open. */
+/** My assets shows the pie with the total and the balance rows; recharge and withdraw open. */
 @Config(qualifiers = "w360dp-h780dp")
 public class MyAssetsTest extends AppTestBase {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class PaymentCheckTest extends AppTestBase {
 
-    /** Job 37: adding a card first asks for the real name, and offers a user with a card the card list. */
+    /** Adding a card first asks for the real name, and offers a user with a card the card list. */
     @Test
     public void addCardChecksRealNameAndExistingCard() throws Exception {
         login(NEW_USER);

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CacheManager;
 
-/** Job 20: personal info menu: security info, payment account, add card, password screens, log out. */
+/** Personal info menu: security info, payment account, add card, password screens, log out. */
 public class PersonInfoActTest extends AppTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.rd.gywj.module.product.activity.ProductInfoAct;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 10: the borrower of each product and bond, the documents and the authentication list with each item's state. */
+/** The borrower of each product and bond, the documents and the authentication list with each item's state. */
 @Config(qualifiers = "w360dp-h1200dp") // the borrower block, a third of the screen, needs room for its list below five texts
 public class ProductInfoTest extends AppTestBase {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.FinancingListPage;
 
-/** Job 3: the product list pages, refreshes, loads more and opens a product (log-in where it asks). */
+/** The product list pages, refreshes, loads more and opens a product (log-in where it asks). */
 public class ProductListTest extends AppTestBase {
 
     static <F> F page(MainTabAct main, Class<F> cls) {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21: password management: its screens, pay password via SMS to the gateway (type 17), set pay password. */
+/** Password management: its screens, pay password via SMS to the gateway (type 17), set pay password. */
 public class PwdManageActTest extends AppTestBase {
 
     private Intent started() {

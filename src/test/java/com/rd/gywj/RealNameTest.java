@@ -19,10 +19,10 @@ import org.junit.Test;
 import unnamed.AccountPaymentAccountActBinding;
 import unnamed.ServiceFactory;
 
-/** Job 19 and the real-name form checks of RealNameVerify. */
+/** The real-name form, and its checks in RealNameVerify. */
 public class RealNameTest extends AppTestBase {
 
-    /** Job 19: the real-name form goes to the gateway (type 19) and closes once verified. */
+    /** The real-name form goes to the gateway (type 19) and closes once verified. */
     @Test
     public void realNameThroughTheGateway() throws Exception {
         login(NEW_USER);

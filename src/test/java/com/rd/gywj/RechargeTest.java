@@ -14,7 +14,7 @@ import org.junit.Test;
 import unnamed.AccountRechargeActBinding;
 import unnamed.ServiceFactory;
 
-/** Job 15: recharge with amount and SMS code through the gateway (type 3) raises the balance; transfer info shows it. */
+/** Recharge with amount and SMS code through the gateway (type 3) raises the balance; transfer info shows it. */
 public class RechargeTest extends AppTestBase {
 
     @Test

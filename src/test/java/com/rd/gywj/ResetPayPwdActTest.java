@@ -14,7 +14,7 @@ import org.junit.Test;
 import unnamed.AccountResetPayPwdActBinding;
 import unnamed.ServiceFactory;
 
-/** Job 23: reset the pay password with the ID card tail and an SMS code. */
+/** Reset the pay password with the ID card tail and an SMS code. */
 public class ResetPayPwdActTest extends AppTestBase {
 
     private ResetPayPwdAct act;

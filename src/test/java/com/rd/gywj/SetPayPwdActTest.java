@@ -17,7 +17,7 @@ import org.junit.Test;
 import unnamed.AccountSetPayPwdActBinding;
 import unnamed.ServiceFactory;
 
-/** Job 22: set a first pay password; the screen reports isSetPayPwd back and the server has it. */
+/** Set a first pay password; the screen reports isSetPayPwd back and the server has it. */
 public class SetPayPwdActTest extends AppTestBase {
 
     private SetPayPwdAct act;

@@ -25,10 +25,10 @@ import unnamed.AccountWithdrawActBinding;
 import unnamed.ServiceFactory;
 import unnamed.WithdrawViewModel;
 
-/** Job 16 and the withdraw amount levels and route rules of WithdrawViewModel. */
+/** Withdraw, and the amount levels and route rules of WithdrawViewModel. */
 public class WithdrawTest extends AppTestBase {
 
-    /** Job 16: amount (capped at the balance), card picker, bank route pickers, gateway (type 4) lowers the balance. */
+    /** Amount (capped at the balance), card picker, bank route pickers, gateway (type 4) lowers the balance. */
     @Test
     public void withdrawByTheBankRouteLowersTheBalance() throws Exception {
         login(USER);
