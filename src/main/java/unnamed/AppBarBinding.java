@@ -2,55 +2,19 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.rd.gywj.R;
 
 /**
- * Binds the appbar_layout layout: a back button and a title that the hosting screen fills. No
- * variables.
+ * Binds the appbar_layout layout, the bar at the top of a screen, which has no variables.
  */
-public class AppBarBinding extends ViewDataBinding {
-    public final ImageView backView;
-    public final TextView titleView;
+public class AppBarBinding extends PlainBinding {
 
     public AppBarBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, null);
-        backView = (ImageView) bindings[1];
-        titleView = (TextView) bindings[2];
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root);
     }
 
     public static AppBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.databinding.DataBindingUtil;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.rd.gywj.module.account.activity.MyAssetsAct;
 import com.rd.gywj.module.account.activity.MyCouponAct;
@@ -67,7 +65,7 @@ public class AccountTabTest extends AppTestBase {
         waitFor(() -> texts(main).contains("15500.00"));
         final RechargeTransferAct recharge = tap(withText(main.getWindow().getDecorView(), "充值"));
         waitFor(() -> texts(recharge).contains("6228480012345678901"));
-        AccountRechargeActBinding r = DataBindingUtil.getBinding(((ViewGroup) recharge.findViewById(android.R.id.content)).getChildAt(0));
+        AccountRechargeActBinding r = binding(recharge);
         r.amountEdit.setText("100");
         r.sendCodeButton.performClick();
         waitFor(() -> server.lastSmsCode(USER) != null);
@@ -81,7 +79,7 @@ public class AccountTabTest extends AppTestBase {
         waitFor(() -> texts(assets).contains("可用余额\n5100.00元"));
         final WithdrawAct withdraw = tap(withText(assets, "提现"));
         waitFor(() -> texts(withdraw).contains("可提现金额 5100.00元"));
-        AccountWithdrawActBinding w = DataBindingUtil.getBinding(((ViewGroup) withdraw.findViewById(android.R.id.content)).getChildAt(0));
+        AccountWithdrawActBinding w = binding(withdraw);
         w.amountInput.setText("1000");
         withText(w.getRoot(), "提现").performClick();
         gateway(withdraw);

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.databinding.DataBindingUtil;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.rd.gywj.module.account.activity.AccountAddBankAct;
 import com.rd.gywj.module.account.activity.AddBankAct;
@@ -29,7 +27,7 @@ public class AddBankCardTest extends AppTestBase {
         login(NEW_USER);
         final AddBankAct act = launch(AddBankAct.class, null);
         settle();
-        AccountBankCardBindActBinding b = DataBindingUtil.getBinding(((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
+        AccountBankCardBindActBinding b = binding(act);
         View submit = withText(b.getRoot(), "添加银行卡");
         b.bankNoView.setText("6217000012345678900");
         b.bankNameView.performClick();
@@ -58,7 +56,7 @@ public class AddBankCardTest extends AppTestBase {
     public void addCardByNumberTwiceRejectsAMismatch() throws Exception {
         login(NEW_USER);
         final AccountAddBankAct act = launch(AccountAddBankAct.class, null);
-        AccountAddBankBinding b = DataBindingUtil.getBinding(((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
+        AccountAddBankBinding b = binding(act);
         View add = withText(b.getRoot(), "添加银行卡");
         b.etBankNo.setText("6222020012345678903");
         add.performClick();

@@ -15,6 +15,7 @@ import com.rd.gywj.common.ui.BaseListFragment;
 import org.robolectric.shadows.ShadowActivity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -208,9 +209,14 @@ public abstract class AppTestBase {
         back(parent, web, true);
     }
 
+    /** The data binding of activity's content. */
+    protected static <B extends ViewDataBinding> B binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
     /** Fills the real-name form (PaymentAccountAct) for lisi2018, confirms it and lets the gateway page answer. */
     protected void realName(Activity form) throws Exception {
-        AccountPaymentAccountActBinding b = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        AccountPaymentAccountActBinding b = binding(form);
         b.realNameInput.setText("李四");
         b.idCardInput.setText("11010519491231002X");
         b.bankCardInput.setText("6222020012345678903");

@@ -1,8 +1,5 @@
 package com.rd.gywj;
 
-import android.databinding.DataBindingUtil;
-import android.view.ViewGroup;
-
 import com.rd.gywj.module.account.activity.AutoDetaiAct;
 import com.rd.gywj.module.account.activity.AutoSetupAct;
 
@@ -24,7 +21,7 @@ public class AutoDetaiActTest extends AppTestBase {
         withText(act, "自动投标").performClick();
         final AutoSetupAct setup = next();
         waitFor(() -> texts(setup).contains("个月"));
-        AccountAutoSetupActBinding form = DataBindingUtil.getBinding(((ViewGroup) setup.findViewById(android.R.id.content)).getChildAt(0));
+        AccountAutoSetupActBinding form = binding(setup);
         withText(setup, "固定金额").performClick();
         form.etMoney.setText("800");
         withText(setup, "确定").performClick();

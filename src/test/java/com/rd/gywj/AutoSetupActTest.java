@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import com.rd.gywj.module.account.activity.AutoSetupAct;
 import com.rd.gywj.module.account.model.AutoTenderDetailMo;
@@ -33,7 +31,7 @@ public class AutoSetupActTest extends AppTestBase {
 
     private void open(boolean first) throws Exception {
         act = launch(AutoSetupAct.class, new Intent().putExtra("isFirst", first));
-        form = DataBindingUtil.getBinding(((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
+        form = binding(act);
         waitFor(() -> texts(act).contains("5000.00") && texts(act).contains("个月"));
     }
 

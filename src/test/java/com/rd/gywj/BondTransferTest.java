@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -144,10 +143,6 @@ public class BondTransferTest extends AppTestBase {
         DoTransferActBinding b = binding(t);
         waitFor(() -> "0.00".contentEquals(b.discountAprView.getText()));
         return b;
-    }
-
-    private static DoTransferActBinding binding(DoTransferAct t) {
-        return DataBindingUtil.getBinding(((ViewGroup) t.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     private static View increase(DoTransferActBinding b) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.databinding.DataBindingUtil;
-import android.view.ViewGroup;
 
 import com.rd.gywj.module.account.activity.MyAssetsAct;
 import com.rd.gywj.module.account.activity.RechargeTransferAct;
@@ -28,7 +27,7 @@ public class MyAssetsTest extends AppTestBase {
         String shown = texts(act);
         assertTrue(shown, shown.contains("可用余额\n5000.00元\n冻结金额\n200.00元\n待收金额\n10300.00元"));
 
-        AccountMyAssetsActBinding binding = DataBindingUtil.getBinding(((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
+        AccountMyAssetsActBinding binding = binding(act);
         AssetsHeaderBinding header = DataBindingUtil.getBinding(binding.recyclerView.getChildAt(0));
         // 32.26%, 1.29% and 66.45% of the circle, then the total
         assertEquals("ff1e6fd9 116\nff2eb872 5\nffff8a00 239\n15,500.00\n", drawn(header.assetsPie));

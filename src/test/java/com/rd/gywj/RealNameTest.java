@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.databinding.DataBindingUtil;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.rd.gywj.module.account.activity.PaymentAccountAct;
 import com.rd.gywj.module.account.model.PersonInfoMo;
@@ -72,9 +70,5 @@ public class RealNameTest extends AppTestBase {
             assertEquals(c[1], c[3], toast());
         }
         assertNull(nextStarted());
-    }
-
-    private AccountPaymentAccountActBinding binding(PaymentAccountAct act) {
-        return DataBindingUtil.getBinding(((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
     }
 }

@@ -3,9 +3,6 @@ package com.rd.gywj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.databinding.DataBindingUtil;
-import android.view.ViewGroup;
-
 import com.rd.gywj.module.account.activity.RechargeTransferAct;
 import com.rd.gywj.network.api.AccountService;
 
@@ -22,7 +19,7 @@ public class RechargeTest extends AppTestBase {
         login(USER);
         final RechargeTransferAct act = launch(RechargeTransferAct.class, null);
         waitFor(() -> texts(act).contains("中国农业银行 6228480012345678901") && texts(act).split("可用余额 5000.00元").length == 3);
-        AccountRechargeActBinding binding = DataBindingUtil.getBinding(((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
+        AccountRechargeActBinding binding = binding(act);
 
         binding.amountEdit.setText("2");
         binding.sendCodeButton.performClick();

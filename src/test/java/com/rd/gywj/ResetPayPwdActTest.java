@@ -3,9 +3,6 @@ package com.rd.gywj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.databinding.DataBindingUtil;
-import android.view.ViewGroup;
-
 import com.rd.gywj.module.account.activity.ResetPayPwdAct;
 import com.rd.gywj.network.api.AccountService;
 
@@ -23,7 +20,7 @@ public class ResetPayPwdActTest extends AppTestBase {
     private void open() throws Exception {
         login(USER);
         act = launch(ResetPayPwdAct.class, null);
-        form = DataBindingUtil.getBinding(((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
+        form = binding(act);
         waitFor(() -> texts(act).contains("13800138000"));
     }
 

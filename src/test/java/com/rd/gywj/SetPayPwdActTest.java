@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.databinding.DataBindingUtil;
-import android.view.ViewGroup;
 
 import com.rd.gywj.module.account.activity.SetPayPwdAct;
 import com.rd.gywj.network.api.AccountService;
@@ -26,7 +24,7 @@ public class SetPayPwdActTest extends AppTestBase {
     private void open() throws Exception {
         login(NEW_USER);
         act = launch(SetPayPwdAct.class, null);
-        form = DataBindingUtil.getBinding(((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
+        form = binding(act);
     }
 
     private void submit(String pwd, String again) {

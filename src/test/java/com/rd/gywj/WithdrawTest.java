@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.databinding.DataBindingUtil;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.rd.gywj.module.account.activity.WithdrawAct;
 import com.rd.gywj.network.api.AccountService;
@@ -111,10 +109,6 @@ public class WithdrawTest extends AppTestBase {
         assertEquals("请选择开户城市", toast());
         withText(b.getRoot(), "提现").performClick();
         assertEquals("请选择开户城市", toast());
-    }
-
-    private AccountWithdrawActBinding binding(WithdrawAct act) {
-        return DataBindingUtil.getBinding(((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** Raises the balance of the user logged in last through the gateway's recharge page. */
