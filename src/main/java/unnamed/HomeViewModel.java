@@ -89,6 +89,8 @@ public class HomeViewModel {
             if (i++ % 2 == 0) {
                 HomeInvestOneBinding card = HomeInvestOneBinding.inflate(inflater, binding.contentLayout, true);
                 card.setViewModel(holder);
+                // The binding leaves the rate view to the code that makes the card.
+                card.perText.setText(mo.getApr());
                 card.buyButton.setOnClickListener(buy);
             } else {
                 HomeInvestTwoBinding card = HomeInvestTwoBinding.inflate(inflater, binding.contentLayout, true);

@@ -38,7 +38,7 @@ public class ProductInfoAct extends BaseActivity {
         info.setBorrowerDetail(borrower);
         ProductBorrowerInfoCheckingBinding auth = ProductBorrowerInfoCheckingBinding.inflate(getLayoutInflater(), content, false);
         auth.setViewModel(new BorrowerAuthViewModel());
-        content.addView(info.getRoot(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        content.addView(info.getRoot());
         FrameLayout documents = new FrameLayout(this);
         documents.setId(View.generateViewId());
         content.addView(documents, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
