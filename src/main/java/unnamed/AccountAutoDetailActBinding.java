@@ -83,7 +83,7 @@ public class AccountAutoDetailActBinding extends ViewDataBinding {
                     : mo.getTenderStyle() == 3 ? mo.getMin() + "-" + res.getString(R.string.yuan, mo.getMax()) : any;
             term = mo.isTime() ? any : month(res, mo.getTimelimitDown()) + "-" + month(res, mo.getTimelimitUp());
             apr = mo.isApr() ? any : res.getString(R.string.apr_percent, mo.getAprDown());
-            style = mo.getStyle();
+            style = styles(res, mo);
         }
         TextViewBindingAdapter.setText(amountView, amount);
         TextViewBindingAdapter.setText(termView, term);
@@ -95,6 +95,18 @@ public class AccountAutoDetailActBinding extends ViewDataBinding {
     /** A term bound: 0 is "any", n is n months. */
     static String month(Resources res, int n) {
         return n <= 0 ? res.getString(R.string.month0) : n + res.getString(R.string.month);
+    }
+
+    /** The repayment styles chosen, by the names of the form's style buttons. */
+    private static String styles(Resources res, AutoTenderDetailMo mo) {
+        int[] names = {R.string.auto_style1, R.string.auto_style2, R.string.auto_style3};
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < names.length; i++) {
+            if (mo.isStyleContains(String.valueOf(i + 1))) {
+                out.append(out.length() > 0 ? "、" : "").append(res.getString(names[i]));
+            }
+        }
+        return out.toString();
     }
 
     public static AccountAutoDetailActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

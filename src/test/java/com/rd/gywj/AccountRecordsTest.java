@@ -69,8 +69,8 @@ public class AccountRecordsTest extends AppTestBase {
         assertFalse(((ViewGroup) row(a, "注册红包")).getChildAt(4).isShown());
         assertTrue(((ViewGroup) row(a, "注册红包")).getChildAt(0).isEnabled());
         assertFalse(((ViewGroup) row(a, "过期红包")).getChildAt(0).isEnabled());
-        ((ViewGroup) row(a, "过期红包")).getChildAt(4).performClick();
-        waitFor(() -> "过期红包已过期".equals(toast()));
+        assertFalse(((ViewGroup) row(a, "过期红包")).getChildAt(4).isShown());
+        assertTrue(((ViewGroup) row(a, "活动红包")).getChildAt(4).isShown());
         ((ViewGroup) row(a, "活动红包")).getChildAt(4).performClick();
         waitFor(() -> "兑换成功".equals(toast()) && !texts(a).contains("活动红包"));
         assertTrue(texts(a).contains("注册红包"));

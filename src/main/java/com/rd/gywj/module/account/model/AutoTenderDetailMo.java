@@ -73,16 +73,20 @@ public class AutoTenderDetailMo implements Serializable {
         return timelimitUp;
     }
 
+    /** An upper term of 0 is any term (time). */
     public void setTimelimitUp(int timelimitUp) {
         this.timelimitUp = timelimitUp;
+        this.time = timelimitUp <= 0;
     }
 
     public String getAprDown() {
         return aprDown;
     }
 
+    /** A lower rate of "0" is any rate (apr). */
     public void setAprDown(String aprDown) {
         this.aprDown = aprDown;
+        this.apr = "0".equals(aprDown);
     }
 
     public boolean isTime() {

@@ -80,9 +80,9 @@ public class CouponMo extends BaseObservable implements Serializable {
         notifyChange();
     }
 
-    /** The exchange button shows for an exchangeable coupon outside the selecting mode. */
+    /** The exchange button shows for an exchangeable, usable coupon outside the selecting mode. */
     public boolean isExchang(boolean selected) {
-        return exchang && !selected;
+        return exchang && enabled && !selected;
     }
 
     public void exchangClick(View view) {
