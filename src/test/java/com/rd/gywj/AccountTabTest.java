@@ -19,14 +19,12 @@ import com.rd.gywj.module.main.activity.MainTabAct;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.AccountRechargeActBinding;
 import unnamed.AccountWithdrawActBinding;
 
 /** The account tab's balances, user name, feature grid and recharge/withdraw pre-checks. */
-@Config(qualifiers = "w360dp-h780dp")
 public class AccountTabTest extends AppTestBase {
 
     @Test

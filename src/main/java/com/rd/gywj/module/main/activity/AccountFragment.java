@@ -5,6 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 
 import com.rd.gywj.R;
 import com.rd.gywj.common.ui.BaseFragment;
@@ -32,7 +33,10 @@ public class AccountFragment extends BaseFragment {
         grid.setItems(Arrays.asList(FEATURES));
         binding.featureList.setLayoutManager(new GridLayoutManager(inflater.getContext(), 4));
         binding.featureList.setAdapter(grid);
-        return binding.getRoot();
+        // The grid is below the header and actions; on a small screen the tab scrolls to it.
+        ScrollView page = new ScrollView(inflater.getContext());
+        page.addView(binding.getRoot());
+        return page;
     }
 
     /** Back on the tab from any screen it opened (recharge, withdraw, the real-name form, coupons...): the balances may have changed. */
