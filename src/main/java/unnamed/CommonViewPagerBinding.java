@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,7 @@ import android.widget.LinearLayout;
 import com.rd.gywj.R;
 
 /** Binds common_view_pager: a tab strip over a ViewPager of list pages. No variables. */
-public class CommonViewPagerBinding extends ViewDataBinding {
+public class CommonViewPagerBinding extends PlainBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.tab_strip, 1);
@@ -23,37 +22,9 @@ public class CommonViewPagerBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public CommonViewPagerBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
-        ((View) bindings[0]).setTag(null);
-        tabStrip = (LinearLayout) bindings[1];
-        viewPager = (ViewPager) bindings[2];
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root, 3, sViewsWithIds);
+        tabStrip = (LinearLayout) views[1];
+        viewPager = (ViewPager) views[2];
     }
 
     public static CommonViewPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,44 +15,16 @@ import com.rd.gywj.R;
  * Binds the dialog_pwd layout: an extra line and the pay password input, each section hidden by
  * the caller that does not need it. No variables.
  */
-public class DialogPwdBinding extends ViewDataBinding {
+public class DialogPwdBinding extends PlainBinding {
     public final TextView extraView;
     public final LinearLayout passwordLayout;
     public final EditText pwdInput;
 
     public DialogPwdBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, null);
-        extraView = (TextView) bindings[1];
-        passwordLayout = (LinearLayout) bindings[2];
-        pwdInput = (EditText) bindings[3];
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root, 4, null);
+        extraView = (TextView) views[1];
+        passwordLayout = (LinearLayout) views[2];
+        pwdInput = (EditText) views[3];
     }
 
     public static DialogPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +14,7 @@ import com.rd.gywj.R;
  * Binds the dialog_short_msg layout: the SMS code input (ed_paypwd) and its send button
  * (tv_forgetpwd), both found by id. No variables.
  */
-public class DialogShortMsgBinding extends ViewDataBinding {
+public class DialogShortMsgBinding extends PlainBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.ed_paypwd, 1);
@@ -25,35 +24,9 @@ public class DialogShortMsgBinding extends ViewDataBinding {
     public final com.rd.gywj.view.TimeButton sendCodeButton;
 
     public DialogShortMsgBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
-        root.setTag(null);
-        codeInput = (EditText) bindings[1];
-        sendCodeButton = (com.rd.gywj.view.TimeButton) bindings[2];
-        setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root, 3, sViewsWithIds);
+        codeInput = (EditText) views[1];
+        sendCodeButton = (com.rd.gywj.view.TimeButton) views[2];
     }
 
     public static DialogShortMsgBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +16,7 @@ import com.rd.gywj.R;
  * Binds the launcher layout main_tab_act: the tab content container and the three tabs, found by
  * id. No variables.
  */
-public class MainTabActBinding extends ViewDataBinding {
+public class MainTabActBinding extends PlainBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.main_content, 1);
@@ -33,38 +32,12 @@ public class MainTabActBinding extends ViewDataBinding {
     public final RadioButton tabAccount;
 
     public MainTabActBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
-        ((View) bindings[0]).setTag(null);
-        mainContent = (FrameLayout) bindings[1];
-        mainTabs = (RadioGroup) bindings[2];
-        tabHome = (RadioButton) bindings[3];
-        tabProduct = (RadioButton) bindings[4];
-        tabAccount = (RadioButton) bindings[5];
-        setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root, 6, sViewsWithIds);
+        mainContent = (FrameLayout) views[1];
+        mainTabs = (RadioGroup) views[2];
+        tabHome = (RadioButton) views[3];
+        tabProduct = (RadioButton) views[4];
+        tabAccount = (RadioButton) views[5];
     }
 
     public static MainTabActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -2,16 +2,27 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Base of the bindings whose layout has no variables: maps the root only and binds nothing.
+ * Base of the bindings whose layout has no variables: maps the root, and the views found by
+ * tag or by id, and binds nothing.
  */
 public abstract class PlainBinding extends ViewDataBinding {
+    /** The mapped views: the root at 0, the others at their tag's number or their id's index. */
+    protected final Object[] views;
 
     protected PlainBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 1, null);
+    }
+
+    protected PlainBinding(DataBindingComponent bindingComponent, View root, int count, SparseIntArray ids) {
         super(bindingComponent, root, 0);
-        ((View) mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
+        views = mapBindings(bindingComponent, root, count, null, ids);
+        for (Object view : views) {
+            ((View) view).setTag(null);
+        }
         setRootTag(root);
     }
 

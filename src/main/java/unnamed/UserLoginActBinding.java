@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +15,7 @@ import com.rd.gywj.R;
  * Binds user_login_act: user name, password and login button, found by id. No variables; the
  * login activity reads the inputs and handles the button.
  */
-public class UserLoginActBinding extends ViewDataBinding {
+public class UserLoginActBinding extends PlainBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.login_user, 1);
@@ -28,36 +27,10 @@ public class UserLoginActBinding extends ViewDataBinding {
     public final Button loginBtn;
 
     public UserLoginActBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
-        ((View) bindings[0]).setTag(null);
-        loginUser = (EditText) bindings[1];
-        loginPwd = (EditText) bindings[2];
-        loginBtn = (Button) bindings[3];
-        setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root, 4, sViewsWithIds);
+        loginUser = (EditText) views[1];
+        loginPwd = (EditText) views[2];
+        loginBtn = (Button) views[3];
     }
 
     public static UserLoginActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,7 @@ import android.webkit.WebView;
 import com.rd.gywj.R;
 
 /** Binds webview_act: the gateway page's title and its WebView. No variables. */
-public class WebViewActBinding extends ViewDataBinding {
+public class WebViewActBinding extends PlainBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.web_title, 1);
@@ -23,37 +22,9 @@ public class WebViewActBinding extends ViewDataBinding {
     public final WebView webView;
 
     public WebViewActBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
-        ((View) bindings[0]).setTag(null);
-        webTitle = (TextView) bindings[1];
-        webView = (WebView) bindings[2];
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root, 3, sViewsWithIds);
+        webTitle = (TextView) views[1];
+        webView = (WebView) views[2];
     }
 
     public static WebViewActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
