@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.widget.Button;
 import android.widget.EditText;
 import android.view.LayoutInflater;
@@ -15,56 +14,24 @@ import com.rd.gywj.R;
  * Binds the add-card form that takes the card number twice; the button calls the viewModel
  * variable (id 35), a BankAddHandler.
  */
-public class AccountAddBankBinding extends ViewDataBinding {
+public class AccountAddBankBinding extends SingleVariableBinding<BankAddHandler> {
     public final EditText etBankNo;
     public final EditText etBankNoRepeat;
     private final Button addButton;
-    private BankAddHandler viewModel;
-    private boolean dirty = true;
 
     public AccountAddBankBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, null);
-        root.setTag(null);
-        etBankNo = (EditText) bindings[1];
-        etBankNoRepeat = (EditText) bindings[2];
-        addButton = (Button) bindings[3];
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { dirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() { return dirty; }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 35) {
-            return false;
-        }
-        setViewModel((BankAddHandler) variable);
-        return true;
+        super(bindingComponent, root, 4, 35);
+        etBankNo = (EditText) views[1];
+        etBankNoRepeat = (EditText) views[2];
+        addButton = (Button) views[3];
     }
 
     public void setViewModel(BankAddHandler viewModel) {
-        this.viewModel = viewModel;
-        invalidateAll();
+        set(viewModel);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { dirty = false; }
-        final BankAddHandler vm = viewModel;
+    protected void bindTo(final BankAddHandler vm) {
         addButton.setOnClickListener(vm == null ? null : v -> vm.onAddBankClick(v));
     }
 

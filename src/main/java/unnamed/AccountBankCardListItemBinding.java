@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,56 +15,20 @@ import com.rd.gywj.R;
 /**
  * One bank card row: the info variable (id 13), a BankCardMo, with its logo, bank and number.
  */
-public class AccountBankCardListItemBinding extends ViewDataBinding {
+public class AccountBankCardListItemBinding extends SingleVariableBinding<BankCardMo> {
     private final ImageView logoView;
     private final TextView bankNameView;
     private final TextView cardNumberView;
-    private BankCardMo info;
-    private boolean dirty = true;
 
     public AccountBankCardListItemBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, null);
-        root.setTag(null);
-        logoView = (ImageView) bindings[1];
-        bankNameView = (TextView) bindings[2];
-        cardNumberView = (TextView) bindings[3];
-        setRootTag(root);
-        invalidateAll();
+        super(bindingComponent, root, 4, 13);
+        logoView = (ImageView) views[1];
+        bankNameView = (TextView) views[2];
+        cardNumberView = (TextView) views[3];
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) { dirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() { return dirty; }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 13) {
-            return false;
-        }
-        setInfo((BankCardMo) variable);
-        return true;
-    }
-
-    public void setInfo(BankCardMo info) {
-        this.info = info;
-        invalidateAll();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { dirty = false; }
-        BankCardMo card = info;
+    protected void bindTo(final BankCardMo card) {
         ViewBindingAdapters.setImageUrl(logoView, card == null ? null : card.getLogoPicUrl(), null);
         TextViewBindingAdapter.setText(bankNameView, card == null ? null : card.getBankName());
         TextViewBindingAdapter.setText(cardNumberView, card == null ? null : card.getCardNumber());

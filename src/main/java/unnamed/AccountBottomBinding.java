@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.widget.Button;
 import android.widget.TextView;
 import android.view.LayoutInflater;
@@ -15,60 +14,28 @@ import com.rd.gywj.R;
  * The account page's action row: the bottomVM variable (id 7), an AccountViewModel, opens
  * recharge, withdraw, auto-invest, bond transfer and the recharge/withdraw records.
  */
-public class AccountBottomBinding extends ViewDataBinding {
+public class AccountBottomBinding extends SingleVariableBinding<AccountViewModel> {
     private final Button rechargeButton;
     private final Button withdrawButton;
     private final TextView autoInvestView;
     private final TextView transferView;
     private final TextView recordsView;
-    private AccountViewModel bottomVM;
-    private boolean dirty = true;
 
     public AccountBottomBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 6, null, null);
-        root.setTag(null);
-        rechargeButton = (Button) bindings[1];
-        withdrawButton = (Button) bindings[2];
-        autoInvestView = (TextView) bindings[3];
-        transferView = (TextView) bindings[4];
-        recordsView = (TextView) bindings[5];
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { dirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() { return dirty; }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 7) {
-            return false;
-        }
-        setBottomVM((AccountViewModel) variable);
-        return true;
+        super(bindingComponent, root, 6, 7);
+        rechargeButton = (Button) views[1];
+        withdrawButton = (Button) views[2];
+        autoInvestView = (TextView) views[3];
+        transferView = (TextView) views[4];
+        recordsView = (TextView) views[5];
     }
 
     public void setBottomVM(AccountViewModel bottomVM) {
-        this.bottomVM = bottomVM;
-        invalidateAll();
+        set(bottomVM);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { dirty = false; }
-        final AccountViewModel vm = bottomVM;
+    protected void bindTo(final AccountViewModel vm) {
         rechargeButton.setOnClickListener(vm == null ? null : v -> vm.recharge(v));
         withdrawButton.setOnClickListener(vm == null ? null : v -> vm.withdraw(v));
         autoInvestView.setOnClickListener(vm == null ? null : v -> vm.openAutoInvest(v));

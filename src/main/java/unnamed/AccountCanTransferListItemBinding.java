@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.widget.TextView;
 import com.rd.gywj.module.account.model.TransferMo;
@@ -15,54 +14,18 @@ import com.rd.gywj.R;
 /**
  * One transferable bond row: the transferMo variable (id 32) with its name and remaining money.
  */
-public class AccountCanTransferListItemBinding extends ViewDataBinding {
+public class AccountCanTransferListItemBinding extends SingleVariableBinding<TransferMo> {
     private final TextView nameView;
     private final TextView remainMoneyView;
-    private TransferMo transferMo;
-    private boolean dirty = true;
 
     public AccountCanTransferListItemBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, null);
-        root.setTag(null);
-        nameView = (TextView) bindings[1];
-        remainMoneyView = (TextView) bindings[2];
-        setRootTag(root);
-        invalidateAll();
+        super(bindingComponent, root, 3, 32);
+        nameView = (TextView) views[1];
+        remainMoneyView = (TextView) views[2];
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) { dirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() { return dirty; }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 32) {
-            return false;
-        }
-        setTransferMo((TransferMo) variable);
-        return true;
-    }
-
-    public void setTransferMo(TransferMo transferMo) {
-        this.transferMo = transferMo;
-        invalidateAll();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { dirty = false; }
-        TransferMo mo = transferMo;
+    protected void bindTo(final TransferMo mo) {
         TextViewBindingAdapter.setText(nameView, mo == null ? null : mo.getBorrowName());
         TextViewBindingAdapter.setText(remainMoneyView, mo == null ? null
                 : getRoot().getResources().getString(R.string.yuan, mo.getRemainMoney()));

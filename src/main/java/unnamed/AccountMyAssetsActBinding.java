@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.view.LayoutInflater;
@@ -15,56 +14,24 @@ import com.rd.gywj.R;
  * Binds the my-assets screen: the balance list that AssetsOverview fills, and the recharge and
  * withdraw buttons of the viewModel variable (id 35).
  */
-public class AccountMyAssetsActBinding extends ViewDataBinding {
+public class AccountMyAssetsActBinding extends SingleVariableBinding<AssetsOverview> {
     public final RecyclerView recyclerView;
     private final Button rechargeButton;
     private final Button withdrawButton;
-    private AssetsOverview viewModel;
-    private boolean dirty = true;
 
     public AccountMyAssetsActBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, null);
-        root.setTag(null);
-        recyclerView = (RecyclerView) bindings[1];
-        rechargeButton = (Button) bindings[2];
-        withdrawButton = (Button) bindings[3];
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { dirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() { return dirty; }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 35) {
-            return false;
-        }
-        setViewModel((AssetsOverview) variable);
-        return true;
+        super(bindingComponent, root, 4, 35);
+        recyclerView = (RecyclerView) views[1];
+        rechargeButton = (Button) views[2];
+        withdrawButton = (Button) views[3];
     }
 
     public void setViewModel(AssetsOverview viewModel) {
-        this.viewModel = viewModel;
-        invalidateAll();
+        set(viewModel);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { dirty = false; }
-        final AssetsOverview vm = viewModel;
+    protected void bindTo(final AssetsOverview vm) {
         rechargeButton.setOnClickListener(vm == null ? null : v -> vm.onRechargeClick(v));
         withdrawButton.setOnClickListener(vm == null ? null : v -> vm.onWithdrawClick(v));
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.widget.TextView;
 import com.rd.gywj.module.account.model.AssetsItemMo;
@@ -16,56 +15,20 @@ import com.rd.gywj.R;
  * One my-assets balance row: the item variable (id 18), an AssetsItemMo, with its colour mark, title
  * and money.
  */
-public class AccountMyAssetsListGroupBinding extends ViewDataBinding {
+public class AccountMyAssetsListGroupBinding extends SingleVariableBinding<AssetsItemMo> {
     private final View colorView;
     private final TextView titleView;
     private final TextView moneyView;
-    private AssetsItemMo item;
-    private boolean dirty = true;
 
     public AccountMyAssetsListGroupBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, null);
-        root.setTag(null);
-        colorView = (View) bindings[1];
-        titleView = (TextView) bindings[2];
-        moneyView = (TextView) bindings[3];
-        setRootTag(root);
-        invalidateAll();
+        super(bindingComponent, root, 4, 18);
+        colorView = (View) views[1];
+        titleView = (TextView) views[2];
+        moneyView = (TextView) views[3];
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) { dirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() { return dirty; }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 18) {
-            return false;
-        }
-        setItem((AssetsItemMo) variable);
-        return true;
-    }
-
-    public void setItem(AssetsItemMo item) {
-        this.item = item;
-        invalidateAll();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { dirty = false; }
-        AssetsItemMo mo = item;
+    protected void bindTo(final AssetsItemMo mo) {
         colorView.setBackgroundColor(mo == null ? 0 : mo.getColor());
         TextViewBindingAdapter.setText(titleView, mo == null ? null : mo.getTitle());
         TextViewBindingAdapter.setText(moneyView, mo == null ? null

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,60 +16,20 @@ import com.rd.gywj.utils.FormatUtils;
  * Binds one repayment plan row to its PendingPaymentMo (variable 18, item): name, amount and
  * repayment date.
  */
-public class AccountPendingPaymentItemBinding extends ViewDataBinding {
+public class AccountPendingPaymentItemBinding extends SingleVariableBinding<PendingPaymentMo> {
     private final TextView nameView;
     private final TextView moneyView;
     private final TextView timeView;
-    private PendingPaymentMo item;
-    private boolean dirty = true;
 
     public AccountPendingPaymentItemBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, null);
-        nameView = (TextView) bindings[1];
-        moneyView = (TextView) bindings[2];
-        timeView = (TextView) bindings[3];
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        super(bindingComponent, root, 4, 18);
+        nameView = (TextView) views[1];
+        moneyView = (TextView) views[2];
+        timeView = (TextView) views[3];
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 18) {
-            return false;
-        }
-        item = (PendingPaymentMo) variable;
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
-        final PendingPaymentMo mo = item;
+    protected void bindTo(final PendingPaymentMo mo) {
         TextViewBindingAdapter.setText(nameView, mo == null ? null : mo.getName());
         TextViewBindingAdapter.setText(moneyView, mo == null ? null : FormatUtils.formatAmount((Object) mo.getMoney()));
         TextViewBindingAdapter.setText(timeView, mo == null ? null : FormatUtils.formatDate((Object) mo.getRepayTime()));

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,58 +15,18 @@ import com.rd.gywj.common.ui.BaseListItemMo;
  * Binds one label/value row of the transfer detail to its BaseListItemMo (variable 18, item): the
  * styles, and the row click of type 1 rows.
  */
-public class AccountTransferRecyclerViewItemBinding extends ViewDataBinding {
+public class AccountTransferRecyclerViewItemBinding extends SingleVariableBinding<BaseListItemMo> {
     private final TextView labelView;
     private final TextView valueView;
-    private BaseListItemMo item;
-    private boolean dirty = true;
 
     public AccountTransferRecyclerViewItemBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, null);
-        labelView = (TextView) bindings[1];
-        valueView = (TextView) bindings[2];
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        super(bindingComponent, root, 3, 18);
+        labelView = (TextView) views[1];
+        valueView = (TextView) views[2];
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 18) {
-            return false;
-        }
-        item = (BaseListItemMo) variable;
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
-        final BaseListItemMo mo = item;
+    protected void bindTo(final BaseListItemMo mo) {
         TextViewBindingAdapter.setText(labelView, mo == null ? null : mo.getLabel());
         TextViewBindingAdapter.setText(valueView, mo == null ? null : mo.getValue());
         labelView.setTypeface(null, mo == null ? 0 : mo.getLabelStyle());

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,62 +16,22 @@ import com.rd.gywj.utils.FormatUtils;
  * Binds one sold bond row to its TransferedMo (variable 32, transferMo): name, amount, rate and
  * time.
  */
-public class AccountTransferedListItemBinding extends ViewDataBinding {
+public class AccountTransferedListItemBinding extends SingleVariableBinding<TransferedMo> {
     private final TextView nameView;
     private final TextView amountView;
     private final TextView aprView;
     private final TextView timeView;
-    private TransferedMo transferMo;
-    private boolean dirty = true;
 
     public AccountTransferedListItemBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 5, null, null);
-        nameView = (TextView) bindings[1];
-        amountView = (TextView) bindings[2];
-        aprView = (TextView) bindings[3];
-        timeView = (TextView) bindings[4];
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        super(bindingComponent, root, 5, 32);
+        nameView = (TextView) views[1];
+        amountView = (TextView) views[2];
+        aprView = (TextView) views[3];
+        timeView = (TextView) views[4];
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 32) {
-            return false;
-        }
-        transferMo = (TransferedMo) variable;
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
-        final TransferedMo mo = transferMo;
+    protected void bindTo(final TransferedMo mo) {
         TextViewBindingAdapter.setText(nameView, mo == null ? null : mo.getName());
         TextViewBindingAdapter.setText(amountView, mo == null ? null : FormatUtils.formatAmount((Object) mo.getAmount()));
         TextViewBindingAdapter.setText(aprView, mo == null ? null : getRoot().getResources().getString(R.string.apr_percent, mo.getApr()));

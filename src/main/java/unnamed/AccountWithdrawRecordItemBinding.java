@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,60 +16,20 @@ import com.rd.gywj.utils.FormatUtils;
  * Binds one withdraw record row to its WithdrawRecordMo (variable 18, item): amount, time and
  * status.
  */
-public class AccountWithdrawRecordItemBinding extends ViewDataBinding {
+public class AccountWithdrawRecordItemBinding extends SingleVariableBinding<WithdrawRecordMo> {
     private final TextView moneyView;
     private final TextView timeView;
     private final TextView statusView;
-    private WithdrawRecordMo item;
-    private boolean dirty = true;
 
     public AccountWithdrawRecordItemBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, null);
-        moneyView = (TextView) bindings[1];
-        timeView = (TextView) bindings[2];
-        statusView = (TextView) bindings[3];
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
+        super(bindingComponent, root, 4, 18);
+        moneyView = (TextView) views[1];
+        timeView = (TextView) views[2];
+        statusView = (TextView) views[3];
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 18) {
-            return false;
-        }
-        item = (WithdrawRecordMo) variable;
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
-        final WithdrawRecordMo mo = item;
+    protected void bindTo(final WithdrawRecordMo mo) {
         TextViewBindingAdapter.setText(moneyView, mo == null ? null : FormatUtils.formatAmount((Object) mo.getMoney()));
         TextViewBindingAdapter.setText(timeView, mo == null ? null : FormatUtils.formatDate((Object) mo.getAddTime()));
         TextViewBindingAdapter.setText(statusView, mo == null ? null : mo.getStatus());

@@ -6,8 +6,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Base of the bindings whose layout has no variables: maps the root, and the views found by
- * tag or by id, and binds nothing.
+ * Base of the bindings that observe no field: maps the root, and the views found by tag or by
+ * id. It binds nothing; SingleVariableBinding binds one variable.
  */
 public abstract class PlainBinding extends ViewDataBinding {
     /** The mapped views: the root at 0, the others at their tag's number or their id's index. */
