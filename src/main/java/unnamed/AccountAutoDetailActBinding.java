@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.content.res.Resources;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.widget.Button;
@@ -18,61 +17,28 @@ import com.rd.gywj.R;
  * Binds the auto-invest summary to the viewModel variable (id 35), an
  * AutoInvestSummaryViewModel: amount, term, rate and repayment styles, and the edit button.
  */
-public class AccountAutoDetailActBinding extends ViewDataBinding {
+public class AccountAutoDetailActBinding extends SingleVariableBinding<AutoInvestSummaryViewModel> {
     private final TextView amountView;
     private final TextView termView;
     private final TextView aprView;
     private final TextView styleView;
     private final Button setupButton;
-    private AutoInvestSummaryViewModel viewModel;
-    private boolean dirty = true;
 
     public AccountAutoDetailActBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 1);
-        Object[] bindings = mapBindings(bindingComponent, root, 6, null, null);
-        root.setTag(null);
-        amountView = (TextView) bindings[1];
-        termView = (TextView) bindings[2];
-        aprView = (TextView) bindings[3];
-        styleView = (TextView) bindings[4];
-        setupButton = (Button) bindings[5];
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { dirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() { return dirty; }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 35) {
-            return false;
-        }
-        setViewModel((AutoInvestSummaryViewModel) variable);
-        return true;
+        super(bindingComponent, root, 1, 6, 35);
+        amountView = (TextView) views[1];
+        termView = (TextView) views[2];
+        aprView = (TextView) views[3];
+        styleView = (TextView) views[4];
+        setupButton = (Button) views[5];
     }
 
     public void setViewModel(AutoInvestSummaryViewModel viewModel) {
-        this.viewModel = viewModel;
-        invalidateAll();
+        set(viewModel);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) { dirty = true; }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { dirty = false; }
-        final AutoInvestSummaryViewModel vm = viewModel;
+    protected void bindTo(final AutoInvestSummaryViewModel vm) {
         updateRegistration(0, vm == null ? null : vm.autoTenderDetail);
         AutoTenderDetailMo mo = vm == null ? null : vm.autoTenderDetail.get();
         Resources res = getRoot().getResources();

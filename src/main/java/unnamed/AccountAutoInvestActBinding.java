@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.CompoundButtonBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.widget.CheckBox;
@@ -17,59 +16,26 @@ import com.rd.gywj.R;
  * Binds the auto-invest switch screen to the viewModel variable (id 35), an
  * AutoInvestSwitchViewModel: the balance, the switch and the log and detail entries.
  */
-public class AccountAutoInvestActBinding extends ViewDataBinding {
+public class AccountAutoInvestActBinding extends SingleVariableBinding<AutoInvestSwitchViewModel> {
     private final TextView useMoneyView;
     private final CheckBox switchView;
     private final TextView logView;
     private final TextView detailView;
-    private AutoInvestSwitchViewModel viewModel;
-    private boolean dirty = true;
 
     public AccountAutoInvestActBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 2);
-        Object[] bindings = mapBindings(bindingComponent, root, 5, null, null);
-        root.setTag(null);
-        useMoneyView = (TextView) bindings[1];
-        switchView = (CheckBox) bindings[2];
-        logView = (TextView) bindings[3];
-        detailView = (TextView) bindings[4];
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { dirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() { return dirty; }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 35) {
-            return false;
-        }
-        setViewModel((AutoInvestSwitchViewModel) variable);
-        return true;
+        super(bindingComponent, root, 2, 5, 35);
+        useMoneyView = (TextView) views[1];
+        switchView = (CheckBox) views[2];
+        logView = (TextView) views[3];
+        detailView = (TextView) views[4];
     }
 
     public void setViewModel(AutoInvestSwitchViewModel viewModel) {
-        this.viewModel = viewModel;
-        invalidateAll();
+        set(viewModel);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) { dirty = true; }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { dirty = false; }
-        final AutoInvestSwitchViewModel vm = viewModel;
+    protected void bindTo(final AutoInvestSwitchViewModel vm) {
         String money = null;
         boolean enabled = false;
         if (vm != null) {

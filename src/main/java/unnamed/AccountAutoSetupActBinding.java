@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.content.res.Resources;
 import android.databinding.adapters.CompoundButtonBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -22,7 +21,7 @@ import com.rd.gywj.R;
  * amount style and amounts, term pickers, rate, repayment styles and submit. Typed amounts go to
  * the view model's text listeners.
  */
-public class AccountAutoSetupActBinding extends ViewDataBinding {
+public class AccountAutoSetupActBinding extends SingleVariableBinding<AutoInvestFormViewModel> {
     private final TextView useMoneyView;
     private final CheckBox tenderStyle1View;
     private final CheckBox tenderStyle2View;
@@ -38,70 +37,37 @@ public class AccountAutoSetupActBinding extends ViewDataBinding {
     private final CheckBox style2View;
     private final CheckBox style3View;
     private final Button submitButton;
-    private AutoInvestFormViewModel viewModel;
-    private boolean dirty = true;
 
     public AccountAutoSetupActBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 2);
-        Object[] bindings = mapBindings(bindingComponent, root, 16, null, null);
-        root.setTag(null);
-        useMoneyView = (TextView) bindings[1];
-        tenderStyle1View = (CheckBox) bindings[2];
-        tenderStyle2View = (CheckBox) bindings[3];
-        tenderStyle3View = (CheckBox) bindings[4];
-        etMoney = (EditText) bindings[5];
-        etMin = (EditText) bindings[6];
-        etMax = (EditText) bindings[7];
-        timeDownView = (TextView) bindings[8];
-        timeUpView = (TextView) bindings[9];
-        aprAnyView = (TextView) bindings[10];
-        etAprDown = (EditText) bindings[11];
-        style1View = (CheckBox) bindings[12];
-        style2View = (CheckBox) bindings[13];
-        style3View = (CheckBox) bindings[14];
-        submitButton = (Button) bindings[15];
+        super(bindingComponent, root, 2, 16, 35);
+        useMoneyView = (TextView) views[1];
+        tenderStyle1View = (CheckBox) views[2];
+        tenderStyle2View = (CheckBox) views[3];
+        tenderStyle3View = (CheckBox) views[4];
+        etMoney = (EditText) views[5];
+        etMin = (EditText) views[6];
+        etMax = (EditText) views[7];
+        timeDownView = (TextView) views[8];
+        timeUpView = (TextView) views[9];
+        aprAnyView = (TextView) views[10];
+        etAprDown = (EditText) views[11];
+        style1View = (CheckBox) views[12];
+        style2View = (CheckBox) views[13];
+        style3View = (CheckBox) views[14];
+        submitButton = (Button) views[15];
         for (int i = 0; i < 4; i++) {
             final int field = i;
             EditText input = i == 0 ? etMoney : i == 1 ? etMin : i == 2 ? etMax : etAprDown;
             TextViewBindingAdapter.setTextWatcher(input, null, null, s -> onInput(field, s.toString()), null);
         }
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { dirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() { return dirty; }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 35) {
-            return false;
-        }
-        setViewModel((AutoInvestFormViewModel) variable);
-        return true;
     }
 
     public void setViewModel(AutoInvestFormViewModel viewModel) {
-        this.viewModel = viewModel;
-        invalidateAll();
+        set(viewModel);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) { dirty = true; }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { dirty = false; }
-        final AutoInvestFormViewModel vm = viewModel;
+    protected void bindTo(final AutoInvestFormViewModel vm) {
         AutoTenderDetailMo mo = null;
         if (vm != null) {
             updateRegistration(0, vm.useMoney);
@@ -144,7 +110,7 @@ public class AccountAutoSetupActBinding extends ViewDataBinding {
 
     /** Hands typed text to the view model's listener of that field (money, min, max, rate). */
     private void onInput(int field, String text) {
-        AutoInvestFormViewModel vm = viewModel;
+        AutoInvestFormViewModel vm = value();
         if (vm == null || vm.autoTenderDetail.get() == null) {
             return;
         }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,59 +15,26 @@ import com.rd.gywj.R;
  * Binds the bank card form to the viewModel variable (id 35), an AddBankViewModel: the bank
  * and area pickers, and a submit button enabled by canSubmit.
  */
-public class AccountBankCardBindActBinding extends ViewDataBinding {
+public class AccountBankCardBindActBinding extends SingleVariableBinding<AddBankViewModel> {
     public final EditText bankNoView;
     public final TextView bankNameView;
     public final TextView areaView;
     private final Button submitButton;
-    private AddBankViewModel viewModel;
-    private boolean dirty = true;
 
     public AccountBankCardBindActBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 1);
-        Object[] bindings = mapBindings(bindingComponent, root, 5, null, null);
-        root.setTag(null);
-        bankNoView = (EditText) bindings[1];
-        bankNameView = (TextView) bindings[2];
-        areaView = (TextView) bindings[3];
-        submitButton = (Button) bindings[4];
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { dirty = true; }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() { return dirty; }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 35) {
-            return false;
-        }
-        setViewModel((AddBankViewModel) variable);
-        return true;
+        super(bindingComponent, root, 1, 5, 35);
+        bankNoView = (EditText) views[1];
+        bankNameView = (TextView) views[2];
+        areaView = (TextView) views[3];
+        submitButton = (Button) views[4];
     }
 
     public void setViewModel(AddBankViewModel viewModel) {
-        this.viewModel = viewModel;
-        invalidateAll();
+        set(viewModel);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) { dirty = true; }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { dirty = false; }
-        final AddBankViewModel vm = viewModel;
+    protected void bindTo(final AddBankViewModel vm) {
         updateRegistration(0, vm == null ? null : vm.canSubmit);
         submitButton.setEnabled(vm != null && Boolean.TRUE.equals(vm.canSubmit.get()));
         bankNameView.setOnClickListener(vm == null ? null : v -> vm.onBankPickerClick(v));

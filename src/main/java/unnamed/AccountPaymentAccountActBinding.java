@@ -3,7 +3,6 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,69 +16,26 @@ import com.rd.gywj.R;
  * Binds the real-name form to a RealNameVerify (variable 35, viewModel): the three inputs are its
  * editors and feed amountWatcher; submit follows submitEnabled.
  */
-public class AccountPaymentAccountActBinding extends ViewDataBinding {
+public class AccountPaymentAccountActBinding extends SingleVariableBinding<RealNameVerify> {
     public final EditText realNameInput;
     public final EditText idCardInput;
     public final EditText bankCardInput;
     private final Button submitButton;
-    private RealNameVerify viewModel;
-    private boolean dirty = true;
 
     public AccountPaymentAccountActBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 1);
-        Object[] bindings = mapBindings(bindingComponent, root, 5, null, null);
-        realNameInput = (EditText) bindings[1];
-        idCardInput = (EditText) bindings[2];
-        bankCardInput = (EditText) bindings[3];
-        submitButton = (Button) bindings[4];
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 35) {
-            return false;
-        }
-        setViewModel((RealNameVerify) variable);
-        return true;
+        super(bindingComponent, root, 1, 5, 35);
+        realNameInput = (EditText) views[1];
+        idCardInput = (EditText) views[2];
+        bankCardInput = (EditText) views[3];
+        submitButton = (Button) views[4];
     }
 
     public void setViewModel(RealNameVerify viewModel) {
-        this.viewModel = viewModel;
-        invalidateAll();
+        set(viewModel);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
-        final RealNameVerify vm = viewModel;
+    protected void bindTo(final RealNameVerify vm) {
         if (vm != null && vm.editors.isEmpty()) {
             vm.editors.add(realNameInput);
             vm.editors.add(idCardInput);

@@ -3,7 +3,6 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,7 @@ import com.rd.gywj.module.account.model.PersonInfoMo;
  * Binds the personal info screen to a SecurityMenu (variable 35, viewModel): phone, real-name
  * state and card count from personInfo, and the menu actions.
  */
-public class AccountPersonInfoActBinding extends ViewDataBinding {
+public class AccountPersonInfoActBinding extends SingleVariableBinding<SecurityMenu> {
     private final ImageView avatarView;
     private final TextView phoneView;
     private final TextView realNameView;
@@ -27,67 +26,24 @@ public class AccountPersonInfoActBinding extends ViewDataBinding {
     private final TextView pwdManageView;
     private final TextView emailView;
     private final Button exitButton;
-    private SecurityMenu viewModel;
-    private boolean dirty = true;
 
     public AccountPersonInfoActBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 1);
-        Object[] bindings = mapBindings(bindingComponent, root, 8, null, null);
-        avatarView = (ImageView) bindings[1];
-        phoneView = (TextView) bindings[2];
-        realNameView = (TextView) bindings[3];
-        bankView = (TextView) bindings[4];
-        pwdManageView = (TextView) bindings[5];
-        emailView = (TextView) bindings[6];
-        exitButton = (Button) bindings[7];
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 35) {
-            return false;
-        }
-        setViewModel((SecurityMenu) variable);
-        return true;
+        super(bindingComponent, root, 1, 8, 35);
+        avatarView = (ImageView) views[1];
+        phoneView = (TextView) views[2];
+        realNameView = (TextView) views[3];
+        bankView = (TextView) views[4];
+        pwdManageView = (TextView) views[5];
+        emailView = (TextView) views[6];
+        exitButton = (Button) views[7];
     }
 
     public void setViewModel(SecurityMenu viewModel) {
-        this.viewModel = viewModel;
-        invalidateAll();
+        set(viewModel);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
-        final SecurityMenu vm = viewModel;
+    protected void bindTo(final SecurityMenu vm) {
         ObservableField<PersonInfoMo> info = vm == null ? null : vm.personInfo;
         updateRegistration(0, info);
         PersonInfoMo mo = info == null ? null : info.get();

@@ -3,7 +3,6 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,69 +15,26 @@ import com.rd.gywj.R;
  * Binds the password management screen to a SecurityViewModel (variable 35, viewModel): the
  * pay password row reads payPwdSet (1: modify, else set).
  */
-public class AccountPwdManageActBinding extends ViewDataBinding {
+public class AccountPwdManageActBinding extends SingleVariableBinding<SecurityViewModel> {
     private final TextView loginPwdView;
     private final TextView payPwdView;
     private final TextView setPayPwdView;
     private final TextView lockPwdView;
-    private SecurityViewModel viewModel;
-    private boolean dirty = true;
 
     public AccountPwdManageActBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 1);
-        Object[] bindings = mapBindings(bindingComponent, root, 5, null, null);
-        loginPwdView = (TextView) bindings[1];
-        payPwdView = (TextView) bindings[2];
-        setPayPwdView = (TextView) bindings[3];
-        lockPwdView = (TextView) bindings[4];
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 35) {
-            return false;
-        }
-        setViewModel((SecurityViewModel) variable);
-        return true;
+        super(bindingComponent, root, 1, 5, 35);
+        loginPwdView = (TextView) views[1];
+        payPwdView = (TextView) views[2];
+        setPayPwdView = (TextView) views[3];
+        lockPwdView = (TextView) views[4];
     }
 
     public void setViewModel(SecurityViewModel viewModel) {
-        this.viewModel = viewModel;
-        invalidateAll();
+        set(viewModel);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
-        final SecurityViewModel vm = viewModel;
+    protected void bindTo(final SecurityViewModel vm) {
         ObservableField<Integer> set = vm == null ? null : vm.payPwdSet;
         updateRegistration(0, set);
         boolean hasPwd = set != null && Integer.valueOf(1).equals(set.get());

@@ -4,7 +4,6 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,73 +21,30 @@ import com.rd.gywj.module.account.model.RechargeMo;
  * card and the balance from rechargeInfo, the amount input (onAmountChanged), the SMS button
  * (onSmsClick) and submit (onSendCodeClick, enabled by canSubmit).
  */
-public class AccountRechargeActBinding extends ViewDataBinding {
+public class AccountRechargeActBinding extends SingleVariableBinding<RechargeViewModel> {
     private final TextView bankView;
     private final TextView balanceView;
     public final EditText amountEdit;
     public final EditText smsCodeEdit;
     public final com.rd.gywj.view.TimeButton sendCodeButton;
     private final Button submitButton;
-    private RechargeViewModel viewModel;
-    private boolean dirty = true;
 
     public AccountRechargeActBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 2);
-        Object[] bindings = mapBindings(bindingComponent, root, 7, null, null);
-        bankView = (TextView) bindings[1];
-        balanceView = (TextView) bindings[2];
-        amountEdit = (EditText) bindings[3];
-        smsCodeEdit = (EditText) bindings[4];
-        sendCodeButton = (com.rd.gywj.view.TimeButton) bindings[5];
-        submitButton = (Button) bindings[6];
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 35) {
-            return false;
-        }
-        setViewModel((RechargeViewModel) variable);
-        return true;
+        super(bindingComponent, root, 2, 7, 35);
+        bankView = (TextView) views[1];
+        balanceView = (TextView) views[2];
+        amountEdit = (EditText) views[3];
+        smsCodeEdit = (EditText) views[4];
+        sendCodeButton = (com.rd.gywj.view.TimeButton) views[5];
+        submitButton = (Button) views[6];
     }
 
     public void setViewModel(RechargeViewModel viewModel) {
-        this.viewModel = viewModel;
-        invalidateAll();
+        set(viewModel);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
-        final RechargeViewModel vm = viewModel;
+    protected void bindTo(final RechargeViewModel vm) {
         ObservableField<RechargeMo> info = vm == null ? null : vm.rechargeInfo;
         ObservableBoolean canSubmit = vm == null ? null : vm.canSubmit;
         updateRegistration(0, info);

@@ -3,7 +3,6 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,63 +16,20 @@ import com.rd.gywj.module.account.model.RechargeTransferMo;
  * Binds the transfer-recharge page to a RechargeTransferViewModel (variable 35, viewModel): the
  * usable balance from rechargeTransfer.
  */
-public class AccountRechargeTransferFragBinding extends ViewDataBinding {
+public class AccountRechargeTransferFragBinding extends SingleVariableBinding<RechargeTransferViewModel> {
     private final TextView balanceView;
-    private RechargeTransferViewModel viewModel;
-    private boolean dirty = true;
 
     public AccountRechargeTransferFragBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 1);
-        Object[] bindings = mapBindings(bindingComponent, root, 2, null, null);
-        balanceView = (TextView) bindings[1];
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 35) {
-            return false;
-        }
-        setViewModel((RechargeTransferViewModel) variable);
-        return true;
+        super(bindingComponent, root, 1, 2, 35);
+        balanceView = (TextView) views[1];
     }
 
     public void setViewModel(RechargeTransferViewModel viewModel) {
-        this.viewModel = viewModel;
-        invalidateAll();
+        set(viewModel);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
-        final RechargeTransferViewModel vm = viewModel;
+    protected void bindTo(final RechargeTransferViewModel vm) {
         ObservableField<RechargeTransferMo> transfer = vm == null ? null : vm.rechargeTransfer;
         updateRegistration(0, transfer);
         RechargeTransferMo mo = transfer == null ? null : transfer.get();

@@ -3,7 +3,6 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import com.rd.gywj.R;
  * Binds the reset-pay-password screen to a ResetPayPwdViewModel (variable 35, viewModel): the
  * phone line, the send-code button (onCancelClick) and submit.
  */
-public class AccountResetPayPwdActBinding extends ViewDataBinding {
+public class AccountResetPayPwdActBinding extends SingleVariableBinding<ResetPayPwdViewModel> {
     private final TextView phoneView;
     public final EditText cardNumberEdit;
     public final EditText smsCodeEdit;
@@ -26,67 +25,24 @@ public class AccountResetPayPwdActBinding extends ViewDataBinding {
     public final EditText passwordEdit;
     public final EditText passwordAgainEdit;
     private final Button submitButton;
-    private ResetPayPwdViewModel viewModel;
-    private boolean dirty = true;
 
     public AccountResetPayPwdActBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 1);
-        Object[] bindings = mapBindings(bindingComponent, root, 8, null, null);
-        phoneView = (TextView) bindings[1];
-        cardNumberEdit = (EditText) bindings[2];
-        smsCodeEdit = (EditText) bindings[3];
-        sendCodeButton = (com.rd.gywj.view.TimeButton) bindings[4];
-        passwordEdit = (EditText) bindings[5];
-        passwordAgainEdit = (EditText) bindings[6];
-        submitButton = (Button) bindings[7];
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 35) {
-            return false;
-        }
-        setViewModel((ResetPayPwdViewModel) variable);
-        return true;
+        super(bindingComponent, root, 1, 8, 35);
+        phoneView = (TextView) views[1];
+        cardNumberEdit = (EditText) views[2];
+        smsCodeEdit = (EditText) views[3];
+        sendCodeButton = (com.rd.gywj.view.TimeButton) views[4];
+        passwordEdit = (EditText) views[5];
+        passwordAgainEdit = (EditText) views[6];
+        submitButton = (Button) views[7];
     }
 
     public void setViewModel(ResetPayPwdViewModel viewModel) {
-        this.viewModel = viewModel;
-        invalidateAll();
+        set(viewModel);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
-        final ResetPayPwdViewModel vm = viewModel;
+    protected void bindTo(final ResetPayPwdViewModel vm) {
         ObservableField<String> phone = vm == null ? null : vm.phone;
         updateRegistration(0, phone);
         TextViewBindingAdapter.setText(phoneView, phone == null ? null : phone.get());

@@ -3,7 +3,6 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,69 +17,26 @@ import com.rd.gywj.R;
  * Binds the set-pay-password screen to a SetPayPwdViewModel (variable 35, viewModel): the first
  * input feeds password and passwordWatcher, the hint shows while passwordValid is false.
  */
-public class AccountSetPayPwdActBinding extends ViewDataBinding {
+public class AccountSetPayPwdActBinding extends SingleVariableBinding<SetPayPwdViewModel> {
     public final EditText passwordEdit;
     public final EditText passwordAgainEdit;
     private final TextView hintView;
     private final Button submitButton;
-    private SetPayPwdViewModel viewModel;
-    private boolean dirty = true;
 
     public AccountSetPayPwdActBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 1);
-        Object[] bindings = mapBindings(bindingComponent, root, 5, null, null);
-        passwordEdit = (EditText) bindings[1];
-        passwordAgainEdit = (EditText) bindings[2];
-        hintView = (TextView) bindings[3];
-        submitButton = (Button) bindings[4];
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 35) {
-            return false;
-        }
-        setViewModel((SetPayPwdViewModel) variable);
-        return true;
+        super(bindingComponent, root, 1, 5, 35);
+        passwordEdit = (EditText) views[1];
+        passwordAgainEdit = (EditText) views[2];
+        hintView = (TextView) views[3];
+        submitButton = (Button) views[4];
     }
 
     public void setViewModel(SetPayPwdViewModel viewModel) {
-        this.viewModel = viewModel;
-        invalidateAll();
+        set(viewModel);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
-        final SetPayPwdViewModel vm = viewModel;
+    protected void bindTo(final SetPayPwdViewModel vm) {
         ObservableField<Boolean> valid = vm == null ? null : vm.passwordValid;
         updateRegistration(0, valid);
         ViewBindingAdapters.setVisible(hintView, valid == null || !Boolean.TRUE.equals(valid.get()));

@@ -4,7 +4,6 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +23,7 @@ import com.rd.gywj.module.account.model.ToCashMo;
  * balance, the amount (onAmountChanged), the route buttons, the bank route pickers shown while
  * overLimit, and withdraw (enabled by hasInput).
  */
-public class AccountWithdrawActBinding extends ViewDataBinding {
+public class AccountWithdrawActBinding extends SingleVariableBinding<WithdrawViewModel> {
     private final TextView cardView;
     private final TextView balanceView;
     public final EditText amountInput;
@@ -36,71 +35,28 @@ public class AccountWithdrawActBinding extends ViewDataBinding {
     public final TextView cityText;
     public final TextView bankAddressText;
     private final Button withdrawButton;
-    private WithdrawViewModel viewModel;
-    private boolean dirty = true;
 
     public AccountWithdrawActBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 4);
-        Object[] bindings = mapBindings(bindingComponent, root, 12, null, null);
-        cardView = (TextView) bindings[1];
-        balanceView = (TextView) bindings[2];
-        amountInput = (EditText) bindings[3];
-        normalRouteButton = (RadioButton) bindings[4];
-        bankRouteButton = (RadioButton) bindings[5];
-        bankLayout = (LinearLayout) bindings[6];
-        bankTypeText = (TextView) bindings[7];
-        provinceText = (TextView) bindings[8];
-        cityText = (TextView) bindings[9];
-        bankAddressText = (TextView) bindings[10];
-        withdrawButton = (Button) bindings[11];
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public synchronized boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 35) {
-            return false;
-        }
-        setViewModel((WithdrawViewModel) variable);
-        return true;
+        super(bindingComponent, root, 4, 12, 35);
+        cardView = (TextView) views[1];
+        balanceView = (TextView) views[2];
+        amountInput = (EditText) views[3];
+        normalRouteButton = (RadioButton) views[4];
+        bankRouteButton = (RadioButton) views[5];
+        bankLayout = (LinearLayout) views[6];
+        bankTypeText = (TextView) views[7];
+        provinceText = (TextView) views[8];
+        cityText = (TextView) views[9];
+        bankAddressText = (TextView) views[10];
+        withdrawButton = (Button) views[11];
     }
 
     public void setViewModel(WithdrawViewModel viewModel) {
-        this.viewModel = viewModel;
-        invalidateAll();
+        set(viewModel);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            dirty = true;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
-        final WithdrawViewModel vm = viewModel;
+    protected void bindTo(final WithdrawViewModel vm) {
         ObservableField<ToCashMo> card = vm == null ? null : vm.selectedCard;
         ObservableField<RechargeMo> info = vm == null ? null : vm.rechargeInfo;
         ObservableField<Boolean> overLimit = vm == null ? null : vm.overLimit;

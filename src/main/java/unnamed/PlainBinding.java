@@ -18,7 +18,12 @@ public abstract class PlainBinding extends ViewDataBinding {
     }
 
     protected PlainBinding(DataBindingComponent bindingComponent, View root, int count, SparseIntArray ids) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, 0, count, ids);
+    }
+
+    /** observed: how many observable fields the subclass registers (updateRegistration). */
+    protected PlainBinding(DataBindingComponent bindingComponent, View root, int observed, int count, SparseIntArray ids) {
+        super(bindingComponent, root, observed);
         views = mapBindings(bindingComponent, root, count, null, ids);
         for (Object view : views) {
             ((View) view).setTag(null);

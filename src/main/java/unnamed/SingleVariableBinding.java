@@ -4,8 +4,8 @@ import android.databinding.DataBindingComponent;
 import android.view.View;
 
 /**
- * Base of the bindings whose layout has one variable, of which they observe no field: a new value
- * rebinds all views through bindTo.
+ * Base of the bindings whose layout has one variable: a new value, or a change of an observable
+ * field that bindTo registered, rebinds all views through bindTo.
  */
 public abstract class SingleVariableBinding<T> extends PlainBinding {
     private final int variableId;
@@ -13,9 +13,18 @@ public abstract class SingleVariableBinding<T> extends PlainBinding {
     private boolean dirty = true;
 
     protected SingleVariableBinding(DataBindingComponent bindingComponent, View root, int count, int variableId) {
-        super(bindingComponent, root, count, null);
+        this(bindingComponent, root, 0, count, variableId);
+    }
+
+    protected SingleVariableBinding(DataBindingComponent bindingComponent, View root, int observed, int count, int variableId) {
+        super(bindingComponent, root, observed, count, null);
         this.variableId = variableId;
         invalidateAll();
+    }
+
+    /** The variable's value (null until it is set). */
+    protected T value() {
+        return value;
     }
 
     protected void set(T value) {
@@ -43,6 +52,14 @@ public abstract class SingleVariableBinding<T> extends PlainBinding {
             return false;
         }
         set((T) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) {
+            dirty = true;
+        }
         return true;
     }
 
