@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,70 +16,20 @@ import com.rd.gywj.utils.FormatUtils;
  * Binds product_authen_list_item, one authentication row (variable authentication_info, id 4):
  * name, state and time.
  */
-public class ProductAuthenListItemBinding extends ViewDataBinding {
+public class ProductAuthenListItemBinding extends SingleVariableBinding<AuthenticationMo> {
     private final TextView nameText;
     private final TextView stateText;
     private final TextView timeText;
-    private AuthenticationMo authenticationInfo;
-    private long mDirtyFlags = -1L;
 
     public ProductAuthenListItemBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, null);
-        for (Object view : bindings) {
-            ((View) view).setTag(null);
-        }
-        nameText = (TextView) bindings[1];
-        stateText = (TextView) bindings[2];
-        timeText = (TextView) bindings[3];
-        setRootTag(root);
-        invalidateAll();
+        super(bindingComponent, root, 4, 4);
+        nameText = (TextView) views[1];
+        stateText = (TextView) views[2];
+        timeText = (TextView) views[3];
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != 4) {
-            return false;
-        }
-        setAuthenticationInfo((AuthenticationMo) variable);
-        return true;
-    }
-
-    public void setAuthenticationInfo(AuthenticationMo authenticationInfo) {
-        this.authenticationInfo = authenticationInfo;
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        notifyPropertyChanged(4);
-        super.requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0L;
-        }
-        AuthenticationMo item = authenticationInfo;
+    protected void bindTo(final AuthenticationMo item) {
         TextViewBindingAdapter.setText(nameText, item != null ? item.getName() : null);
         TextViewBindingAdapter.setText(stateText, item != null ? "1".equals(item.getStatus()) ? "已认证" : "未认证" : null);
         TextViewBindingAdapter.setText(timeText, item != null ? FormatUtils.formatDate((Object) item.getTime()) : null);
