@@ -95,7 +95,7 @@ public class GatewayTest extends AppTestBase {
         return form + "token=" + ToastUtils.buildParams(null).get("token");
     }
 
-    /** resultCheck: RESULT_OK -> true, cancelled -> false, request codes below 257 are not handled. */
+    /** resultCheck: RESULT_OK -> true, cancelled -> false, request codes outside 257-275 are not handled. */
     @Test
     public void resultCheckHandsTheOutcomeBack() {
         List<Boolean> calls = new ArrayList<>();
@@ -104,6 +104,7 @@ public class GatewayTest extends AppTestBase {
         assertFalse(pay.resultCheck(6, PayController.REQUEST_CODE_BOND, Activity.RESULT_CANCELED, null, record));
         assertFalse(pay.resultCheck(5, 256, Activity.RESULT_OK, null, record));
         assertFalse(pay.resultCheck(5, 1, Activity.RESULT_OK, new Intent(), record));
+        assertFalse(pay.resultCheck(5, PayController.REQUEST_CODE_REALNAME_MODIFY + 1, Activity.RESULT_OK, null, record));
         assertEquals("[true, false]", calls.toString());
         assertTrue(pay.resultCheck(19, PayController.REQUEST_CODE_REALNAME_MODIFY, Activity.RESULT_OK, null, null));
     }

@@ -206,7 +206,8 @@ public class PNRController extends PayController {
 
     @Override
     public boolean toBindCard(ToPaymentMo mo, ToPaymentCheck check, boolean isShowTip) {
-        if(toRegister(mo,check,isShowTip)){
+        // toRegister also refuses an account with no card, which is the account that binds one.
+        if((mo.isRealNameStatus() && mo.getTppStatus() != 0 && mo.getBankCardCount() == 0) || toRegister(mo,check,isShowTip)){
             if(mo.getBankCardCount() > 0){
                 if(isShowTip) {
                     //已绑卡
@@ -282,7 +283,7 @@ public class PNRController extends PayController {
     @Override
     public boolean resultCheck(int type, int requestCode, int resultCode, Intent data,PayCallBack payCallBack) {
         boolean result = false;
-        if(requestCode >= REQUEST_CODE_REGISTER && resultCode <= REQUEST_CODE_AUTO_MODIFY){
+        if(requestCode >= REQUEST_CODE_REGISTER && requestCode <= REQUEST_CODE_REALNAME_MODIFY){
             result = true;
             if(payCallBack != null){
                 // The callback receives true only for RESULT_OK. The type parameter and data are
