@@ -16,7 +16,8 @@ import retrofit2.Response;
  * HTTP callback, delivered on the main thread. A 2xx response goes to onSuccess, unless its body
  * is an HttpResult whose resCode is not SUCCESS. A failed call, a non-2xx response (its body is an
  * HttpResult) or such a result goes to onFailure with the server's resMsg as the message.
- * The default failure handling shows the message (if showError) and ends a running refresh.
+ * The default failure handling shows the message (if showError), ends a running refresh and lets
+ * the frame's list ask for more again.
  */
 public abstract class ApiCallback<T> implements Callback<T> {
 
@@ -83,6 +84,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
     public void onFailure(Call<T> call, Throwable t) {
         if (frame != null) {
             frame.refreshComplete();
+            ViewBindingAdapters.setAnswered(frame);
         }
         if (showError && !call.isCanceled() && t.getMessage() != null) {
             ToastUtils.show(t.getMessage());

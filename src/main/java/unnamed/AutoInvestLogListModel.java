@@ -72,6 +72,13 @@ public class AutoInvestLogListModel extends BaseListFragment<Object> {
                     }
                 }
             }
+
+            @Override
+            public void onFailure(Call<ListMo<AutoLogMo>> call, Throwable t) {
+                // A failed page is asked for again by the next load.
+                pageIndex--;
+                super.onFailure(call, t);
+            }
         });
     }
 }

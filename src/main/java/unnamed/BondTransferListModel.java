@@ -86,6 +86,13 @@ public class BondTransferListModel extends BaseListFragment<TransferMo> {
                                 response.body().isOver(frameLayout);
                         }
                     }
+
+                    @Override
+                    public void onFailure(Call<ListMo<TransferMo>> call, Throwable t) {
+                        // A failed page is asked for again by the next load.
+                        pageIndex--;
+                        super.onFailure(call, t);
+                    }
                 });
     }
 }

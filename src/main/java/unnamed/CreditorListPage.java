@@ -118,6 +118,13 @@ public class CreditorListPage extends BaseListFragment<CreditorMo> {
 					}
 				}
 			}
+
+			@Override
+			public void onFailure(Call<ListMo<CreditorMo>> call, Throwable t) {
+				// A failed page is asked for again by the next load.
+				pageIndex--;
+				super.onFailure(call, t);
+			}
 		});
 	}
 }

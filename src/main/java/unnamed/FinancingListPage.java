@@ -116,6 +116,13 @@ public class FinancingListPage extends BaseListFragment<FinancingMo> {
 					}
 				}
 			}
+
+			@Override
+			public void onFailure(Call<ListMo<FinancingMo>> call, Throwable t) {
+				// A failed page is asked for again by the next load.
+				pageIndex--;
+				super.onFailure(call, t);
+			}
 		});
 	}
 }

@@ -67,6 +67,13 @@ public class FundRecordListModel extends BaseListFragment<FundRecordMo> {
                                 response.body().isOver(refreshLayout);
                         }
                     }
+
+                    @Override
+                    public void onFailure(Call<ListMo<FundRecordMo>> call, Throwable t) {
+                        // A failed page is asked for again by the next load.
+                        pageNo--;
+                        super.onFailure(call, t);
+                    }
                 }
         );
     }

@@ -101,6 +101,13 @@ public class InvestRecordListPage extends BaseListFragment<InvestRecordMo> {
 					response.body().isOver(frame);
 				}
 			}
+
+			@Override
+			public void onFailure(Call<ListMo<InvestRecordMo>> call, Throwable t) {
+				// A failed page is asked for again by the next load.
+				pageIndex--;
+				super.onFailure(call, t);
+			}
 		});
 	}
 }

@@ -77,6 +77,12 @@ public class PendingPaymentList extends BaseListFragment<PendingPaymentMo> {
                 }
             }
 
+            @Override
+            public void onFailure(Call<ListMo<PendingPaymentMo>> call, Throwable t) {
+                // A failed page is asked for again by the next load.
+                pageNo--;
+                super.onFailure(call, t);
+            }
         });
     }
 }

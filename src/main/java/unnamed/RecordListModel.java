@@ -89,6 +89,13 @@ public class RecordListModel extends BaseListFragment<Object> {
                                 response.body().isOver(frameLayout);
                         }
                     }
+
+                    @Override
+                    public void onFailure(Call<ListMo<RechargeRecordMo>> call, Throwable t) {
+                        // A failed page is asked for again by the next load.
+                        pageNo--;
+                        super.onFailure(call, t);
+                    }
                 });
     }
 
@@ -110,6 +117,13 @@ public class RecordListModel extends BaseListFragment<Object> {
                             } else
                                 response.body().isOver(frameLayout);
                         }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ListMo<WithdrawRecordMo>> call, Throwable t) {
+                        // A failed page is asked for again by the next load.
+                        pageNo--;
+                        super.onFailure(call, t);
                     }
                 });
     }

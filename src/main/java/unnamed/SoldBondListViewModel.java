@@ -68,8 +68,7 @@ public class SoldBondListViewModel extends BaseListFragment<TransferedMo> {
     }
 
     public void loadList(final PtrFrameLayout mPtrFrame) {
-        // pageNo moves forward before the response arrives, so it counts every request, including
-        // ones that fail.
+        // pageNo moves forward before the response arrives; a failed request moves it back.
         pageNo++;
         ServiceFactory.create(LogService.class).soldBondList(pageNo)
                 .enqueue(new ApiCallback<ListMo<TransferedMo>>(mPtrFrame) {
@@ -93,6 +92,13 @@ public class SoldBondListViewModel extends BaseListFragment<TransferedMo> {
                                 response.body().isOver(mPtrFrame);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ListMo<TransferedMo>> call, Throwable t) {
+                        // A failed page is asked for again by the next load.
+                        pageNo--;
+                        super.onFailure(call, t);
                     }
                 });
     }

@@ -95,6 +95,13 @@ public class TransferingList extends BaseListFragment<TransferingMo> {
                     }
                 }
             }
+
+            @Override
+            public void onFailure(Call<ListMo<TransferingMo>> call, Throwable t) {
+                // A failed page is asked for again by the next load.
+                pageIndex--;
+                super.onFailure(call, t);
+            }
         });
     }
 }

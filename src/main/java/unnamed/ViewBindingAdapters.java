@@ -70,6 +70,14 @@ public class ViewBindingAdapters {
         pull.asking = false;
     }
 
+    /** A page that failed has answered too: the end of the frame's list may ask again. */
+    public static void setAnswered(PtrFrameLayout frame) {
+        Pull pull = pulls.get(frame);
+        if (pull != null) {
+            pull.asking = false;
+        }
+    }
+
     private static Pull pull(PtrFrameLayout frame) {
         Pull pull = pulls.get(frame);
         if (pull == null) {

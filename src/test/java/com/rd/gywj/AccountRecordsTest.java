@@ -19,6 +19,8 @@ import com.rd.gywj.module.account.activity.MyCouponAct;
 import com.rd.gywj.module.account.activity.PaymentRecordAct;
 import com.rd.gywj.network.api.AccountService;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -26,7 +28,7 @@ import unnamed.ServiceFactory;
 
 public class AccountRecordsTest extends AppTestBase {
 
-    /** Fund records; where the first page fits the screen, the next one loads without a scroll. */
+    /** Fund records; where the first page fits the screen, the next one loads without a scroll; a pull loads them again from page 1. */
     @Test
     @Config(qualifiers = "w360dp-h1280dp")
     public void fundRecordsLoadTheNextPageWhenTheEndShows() throws Exception {
@@ -34,6 +36,12 @@ public class AccountRecordsTest extends AppTestBase {
         FundRecordAct a = launch(FundRecordAct.class, null);
         waitFor(() -> texts(a).contains("2018-05-17"));
         assertTrue(texts(a).startsWith("类型\n金额\n时间\n充值\n5000.00\n2018-05-28\n投资\n2000.00\n"));
+        assertEquals(12, page(a, 0).items.size());
+
+        Object first = page(a, 0).items.get(0);
+        pull(all(page(a, 0).getView(), PtrFrameLayout.class).get(0));
+        waitFor(() -> page(a, 0).items.get(0) != first);
+        settle();
         assertEquals(12, page(a, 0).items.size());
     }
 

@@ -15,6 +15,7 @@ import com.rd.gywj.common.ui.BaseListFragment;
 import org.robolectric.shadows.ShadowActivity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -75,6 +76,11 @@ public abstract class AppTestBase {
     public void stopServer() {
         server.stop();
         System.clearProperty("gywj.server");
+    }
+
+    /** While down, the app's calls go to a path that the server doesn't serve, so each one fails. */
+    protected void serverDown(boolean down) {
+        System.setProperty("gywj.server", server.getBaseUrl() + (down ? "down/" : ""));
     }
 
     /** Logs in through UserService and caches the session, as LoginAct does. */
@@ -214,9 +220,11 @@ public abstract class AppTestBase {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    /** Fills the real-name form (PaymentAccountAct) for lisi2018, confirms it and lets the gateway page answer. */
+    /** Fills the real-name form (PaymentAccountAct) for lisi2018 once its security info has loaded, confirms it and lets the gateway page answer. */
     protected void realName(Activity form) throws Exception {
         AccountPaymentAccountActBinding b = binding(form);
+        ObservableField<?> info = ReflectionHelpers.getField(ReflectionHelpers.getField(b, "value"), "personInfo");
+        waitFor(() -> info.get() != null);
         b.realNameInput.setText("李四");
         b.idCardInput.setText("11010519491231002X");
         b.bankCardInput.setText("6222020012345678903");

@@ -52,6 +52,12 @@ public class ProductListTest extends AppTestBase {
         PtrFrameLayout frame = (PtrFrameLayout) list.getParent().getParent();
         assertTrue(texts(list).contains("稳盈宝 1号") && texts(list).contains("安享计划 2号"));
 
+        // a page that failed to load is asked for again at the next scroll to the end
+        serverDown(true);
+        list.scrollBy(0, 100000);
+        waitFor(() -> toast() != null && toast().startsWith("接口不存在"));
+        serverDown(false);
+        list.scrollBy(0, -100);
         list.scrollBy(0, 100000);
         waitFor(() -> page.items.size() == 12);
         assertEquals("半年享 12号", page.items.get(11).getName());
