@@ -125,6 +125,10 @@ public class AssetsOverview {
         // Each arc is a balance as a percent of the total. For example, usable 250 of total 1000
         // gives 25. Float.valueOf throws NumberFormatException on a non-numeric string.
         float totalAssets = Float.valueOf(accountInfo.getTotalMoney());
+        // An empty account (total 0) has every balance 0 too: each share is 0, not 0 / 0.
+        if (totalAssets == 0) {
+            totalAssets = 1;
+        }
         pieArcs.clear();
         pieArcs.add(new PieArc(context.getResources().getColor(R.color.app_color_principal),
                 Float.valueOf(accountInfo.getUseMoney()) / totalAssets * 100));

@@ -46,7 +46,7 @@ public class BankCardListModel extends BaseListFragment<BankCardMo> {
                 .setOnItemClickListener(new ItemViewHolder.ItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        if (bankCardState == null) {
+                        if (bankCardState.get() == null) {
                             ActivityUtils.startActivity(AddBankAct.class);
                         } else {
                             DialogUtils.showConfirmDialog(ActivityUtils.getCurrentActivity(),

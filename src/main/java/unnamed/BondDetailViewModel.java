@@ -74,6 +74,8 @@ public class BondDetailViewModel {
                         // The body is stored first. A null progress is then replaced with "0" so
                         // the formatting below always has a value to parse.
                         bond.set(response.body());
+                        // The interest dialog is built again from the new bond when it next opens.
+                        dialog = null;
                         if (bond.get().getProgress() == null) {
                             bond.get().setProgress("0");
                         }
@@ -85,6 +87,11 @@ public class BondDetailViewModel {
     }
 
     public void openProductInfo(View v) {
+        // bond stays null until the first loadBondDetail succeeds; the taps that read it do
+        // nothing until then.
+        if (bond.get() == null) {
+            return;
+        }
         Intent intent = new Intent();
         intent.putExtra("borrowId", bond.get().getBorrowId());
         intent.putExtra("isBondDetail", true);
@@ -92,6 +99,9 @@ public class BondDetailViewModel {
     }
 
     public void openInvestList(View v) {
+        if (bond.get() == null) {
+            return;
+        }
         Intent intent = new Intent();
         intent.putExtra("id", bond.get().getId());
         intent.putExtra("uuid", uuid);
@@ -100,8 +110,11 @@ public class BondDetailViewModel {
     }
 
     public void showInterestDialog(final View view) {
-        // The dialog is built once from the bond values at that moment. A later reload of bond
-        // does not change a dialog that already exists.
+        // The dialog is built from the bond values at that moment and reused until the bond
+        // reloads.
+        if (bond.get() == null) {
+            return;
+        }
         if (dialog == null) {
             dialog = DialogUtils.createInterestDialog(view.getContext(), bond.get().getApr(), String.valueOf(bond.get().getRemainDays()), -1, true, Double.valueOf(bond.get().getAmount()), bond.get().getAllInterest());
         }
@@ -109,6 +122,9 @@ public class BondDetailViewModel {
     }
 
     public void onInvestClick(View view) {
+        if (bond.get() == null) {
+            return;
+        }
         startPayment(view.getContext());
     }
 
@@ -142,7 +158,7 @@ public class BondDetailViewModel {
             public void onFailure(Call<BondTenderMo> call, Throwable t) {
                 // The message is matched as exact text. On a match the user is offered the payment
                 // account screen. Any other failure goes to the default handling.
-                if (t.getMessage().equals("请先通过实名认证")) {
+                if ("请先通过实名认证".equals(t.getMessage())) {
                     new CommonDialogBuilder(context).setMessage(R.string.account_realname_no)
                             .setNegativeButton(R.string.cancel, null)
                             .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {

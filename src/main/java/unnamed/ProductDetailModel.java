@@ -83,6 +83,8 @@ public class ProductDetailModel {
             @Override
             public void onSuccess(Call<FinancingMo> call, Response<FinancingMo> response) {
                 detail.set(response.body());
+                // The interest dialog is built again from the new detail when it next opens.
+                dialog = null;
                 // The parsed progress goes straight to the progress view; the progress field is
                 // never set here.
                 binding.progressView.setScale(Float.valueOf(FormatUtils.toFloat((Object) detail.get().getProgress())));
@@ -101,9 +103,12 @@ public class ProductDetailModel {
 
     public void openInvestList(View view) {
 
+        if (detail.get() == null) {
+            return;
+        }
         Intent intent = new Intent();
         // detail stays null until the first loadDetail succeeds. This method, showInterestDialog
-        // and the invest success path all read it.
+        // and the invest click do nothing until then.
         intent.putExtra("id", detail.get().getId());
 
         ActivityUtils.startActivity(InvestListAct.class, intent);
@@ -111,8 +116,10 @@ public class ProductDetailModel {
 
     public void showInterestDialog(View view) {
 
-        // The dialog is built once from the detail of that moment and reused. Values reloaded
-        // later do not reach it.
+        // The dialog is built from the detail of that moment and reused until the detail reloads.
+        if (detail.get() == null) {
+            return;
+        }
         if (dialog == null) {
             dialog = DialogUtils.createInterestDialog(view.getContext(), detail.get().getApr(), detail.get()
                     .getTimeLimit(),Integer.valueOf(detail.get().getRepayType()), detail.get().isDay(), 0, 0);
@@ -123,6 +130,9 @@ public class ProductDetailModel {
 
     public void onInvestClick(View view) {
 
+        if (detail.get() == null) {
+            return;
+        }
         startInvest(productUuid, view.getContext());
 
         // The button stays unclickable while the request runs, which blocks double submits. It is

@@ -100,8 +100,10 @@ public class RealNameVerify {
         params.put("ifweb", 1);
 
         // Status 0/0 submits with code 19 and 1/0 with code 1. Any other combination submits
-        // nothing. This needs loadSecurityInfo to have finished, since personInfo holds null until
-        // then.
+        // nothing, and so does a tap before loadSecurityInfo has answered (personInfo is null).
+        if (personInfo.get() == null) {
+            return;
+        }
         if (personInfo.get().getRealnameStatus() == 0 && personInfo.get().getTppStatus() == 0) {
             // 全部未做
             RDPayment.getInstance().getPayController().doPayment(null, 19, params, null);

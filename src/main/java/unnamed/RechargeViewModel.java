@@ -13,6 +13,7 @@ import com.rd.gywj.network.api.PayService;
 import com.rd.gywj.payment.PayCallBack;
 import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.utils.DateUtils;
+import com.rd.gywj.utils.FormatUtils;
 import com.rd.gywj.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -51,16 +52,17 @@ public class RechargeViewModel  {
 
     /**
      * canSubmit becomes true only for amounts of at least 1, so "0.5" gives false and "1" gives
-     * true. Clearing the field does not reset amount, which keeps the last non-empty text.
+     * true; partial text such as "." counts as 0. Clearing the field resets amount.
      */
     public void onAmountChanged(Editable s) {
         if (s == null || TextUtils.isEmpty(s.toString())) {
             if (canSubmit.get()) {
                 canSubmit.set(false);
             }
+            amount = null;
         } else {
             amount = s.toString();
-            if (Double.valueOf(amount)>= 1) {
+            if (FormatUtils.parseAmount(amount)>= 1) {
                 if (!canSubmit.get()) {
                     canSubmit.set(true);
                 }
@@ -130,7 +132,7 @@ public class RechargeViewModel  {
         }
         // The amount must be greater than 2, so 2 is rejected and 2.01 passes. This is stricter
         // than the at-least-1 rule in onAmountChanged.
-        if(Double.parseDouble(amount)<=2){
+        if(FormatUtils.parseAmount(amount)<=2){
             ToastUtils.show("充值金额需要大于2元");
             return;
         }

@@ -76,7 +76,7 @@ public class RewardList extends BaseListFragment<Object> {
                         public void onItemClick(View view, int position) {
                             if (selectable) {
                                 ExperienceMo experienceMo = (ExperienceMo) items.get(position);
-                                experienceMo.setIsCheck(experienceMo.getIsCheck());
+                                experienceMo.setIsCheck(!experienceMo.getIsCheck());
                             }
                         }
                     });
@@ -88,7 +88,7 @@ public class RewardList extends BaseListFragment<Object> {
                         public void onItemClick(View view, int position) {
                             if (selectable) {
                                 UpRateMo upRateMo = (UpRateMo) items.get(position);
-                                upRateMo.setIsCheck(upRateMo.getIsCheck());
+                                upRateMo.setIsCheck(!upRateMo.getIsCheck());
                             }
                         }
                     });
@@ -100,7 +100,7 @@ public class RewardList extends BaseListFragment<Object> {
                         public void onItemClick(View view, int position) {
                             if (selectable) {
                                 CouponMo couponMo = (CouponMo) items.get(position);
-                                couponMo.setIsCheck(couponMo.getIsCheck());
+                                couponMo.setIsCheck(!couponMo.getIsCheck());
                             }
                         }
                     });
@@ -230,6 +230,13 @@ public class RewardList extends BaseListFragment<Object> {
                     }
                 }
             }
+
+            @Override
+            public void onFailure(Call<ListMo<ExperienceMo>> call, Throwable t) {
+                // A failed page is asked for again by the next load.
+                pageIndex--;
+                super.onFailure(call, t);
+            }
         });
     }
 
@@ -256,6 +263,12 @@ public class RewardList extends BaseListFragment<Object> {
                 }
             }
 
+            @Override
+            public void onFailure(Call<ListMo<UpRateMo>> call, Throwable t) {
+                // A failed page is asked for again by the next load.
+                pageIndex--;
+                super.onFailure(call, t);
+            }
         });
     }
 }

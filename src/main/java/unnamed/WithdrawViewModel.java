@@ -140,15 +140,16 @@ public class WithdrawViewModel {
                     amountLevel.set(5);
                 }
                 // An amount above the available balance is replaced by getUseMoney. rechargeInfo
-                // stays null until loadCashInfo succeeds.
-                if (FormatUtils.toDouble(amount) > FormatUtils.toDouble(rechargeInfo.get().getUseMoney())) {
+                // stays null until loadCashInfo succeeds, and until then no amount is capped.
+                if (rechargeInfo.get() != null && FormatUtils.toDouble(amount) > FormatUtils.toDouble(rechargeInfo.get().getUseMoney())) {
                     binding.amountInput.setText(rechargeInfo.get().getUseMoney());
                 }
             }
 
         } else {
-            // Clearing the input resets hasInput only, so amount keeps the last non-empty text.
+            // Clearing the input resets hasInput and the amount.
             if (hasInput.get()) hasInput.set(false);
+            amount = null;
         }
     }
 
@@ -161,8 +162,8 @@ public class WithdrawViewModel {
     }
 
     public void onWithdrawClick(View view) {
-        // Needs a numeric amount, because Double.valueOf throws on null or non-numeric text.
-        if (Double.valueOf(amount) > Double.valueOf(rechargeInfo.get().getUseMoney())) {
+        // Partial text such as "." counts as 0, as in onAmountChanged.
+        if (FormatUtils.parseAmount(amount) > Double.valueOf(rechargeInfo.get().getUseMoney())) {
             ToastUtils.show(context.getString(R.string.withdraw_money_hint));
         } else {
             // The bank route needs bank type, province, city and branch, checked in that order.
@@ -296,7 +297,7 @@ public class WithdrawViewModel {
             ToastUtils.show(context.getString(R.string.withdraw_bank_province_hint));
         } else if (TextUtils.isEmpty(cityCode)) {
             ToastUtils.show(context.getString(R.string.withdraw_bank_city_hint));
-        } else if (areas.size() == 0) {
+        } else if (areas == null || areas.size() == 0) {
             ToastUtils.show(context.getString(R.string.withdraw_bank_address_error));
         } else {
             areaPicker.show();
@@ -347,7 +348,7 @@ public class WithdrawViewModel {
             ToastUtils.show(context.getString(R.string.withdraw_bank_type_hint));
         } else if (TextUtils.isEmpty(provinceCode)) {
             ToastUtils.show(context.getString(R.string.withdraw_bank_province_hint));
-        } else if (cities.size() == 0) {
+        } else if (cities == null || cities.size() == 0) {
             ToastUtils.show(context.getString(R.string.withdraw_bank_city_error));
         } else {
             cityPicker.show();
@@ -433,12 +434,11 @@ public class WithdrawViewModel {
     }
 
     public void onRouteFlagNo(View view) {
-        // Here 200000 itself is refused for the normal route, whereas onAmountChanged sets
-        // overLimit only above 200000.
-        if (TextUtils.isEmpty(amount) || Double.parseDouble(amount) >= 200000) {
+        // As in onAmountChanged, only an amount above 200000 is refused for the normal route.
+        if (TextUtils.isEmpty(amount) || FormatUtils.parseAmount(amount) > 200000) {
             binding.normalRouteButton.setChecked(false);
             binding.bankRouteButton.setChecked(true);
-            if (!TextUtils.isEmpty(amount) && Double.parseDouble(amount) >= 200000) {
+            if (!TextUtils.isEmpty(amount) && FormatUtils.parseAmount(amount) > 200000) {
                 ToastUtils.show(context.getString(R.string.withdraw_limit_error));
             }
         } else {

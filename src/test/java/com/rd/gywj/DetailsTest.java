@@ -2,6 +2,7 @@ package com.rd.gywj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,26 @@ public class DetailsTest extends AppTestBase {
         assertTrue(withText(act, "立即投资").isClickable());
         login(USER);
         assertEquals(InvestmentAct.class.getName(), buy(act, "立即投资"));
+    }
+
+    /** Before the product or bond has loaded (here its load failed), the taps that need it do nothing. */
+    @Test
+    public void tapsBeforeTheDetailHasLoaded() throws Exception {
+        login(USER);
+        serverDown(true);
+        FinancingDetailAct product = launch(FinancingDetailAct.class, new Intent().putExtra("uuid", "p0001"));
+        BondDetailAct bond = launch(BondDetailAct.class, new Intent().putExtra("id", "b1").putExtra("uuid", "bu1"));
+        settle();
+        serverDown(false);
+        for (String button : new String[]{"收益计算", "投资记录", "立即投资"}) {
+            withText(product, button).performClick();
+        }
+        for (String button : new String[]{"收益计算", "投资记录", "项目详情", "立即投资"}) {
+            withText(bond, button).performClick();
+        }
+        settle();
+        assertNull(nextStarted());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /** Bond detail loads with its progress, computes interest, opens records and borrower info, checks before buying. */

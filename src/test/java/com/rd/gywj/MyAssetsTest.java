@@ -8,9 +8,13 @@ import android.databinding.DataBindingUtil;
 import com.rd.gywj.module.account.activity.MyAssetsAct;
 import com.rd.gywj.module.account.activity.RechargeTransferAct;
 import com.rd.gywj.module.account.activity.WithdrawAct;
+import com.rd.gywj.view.entity.PieArc;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AccountMyAssetsActBinding;
 import unnamed.AssetsHeaderBinding;
@@ -36,5 +40,18 @@ public class MyAssetsTest extends AppTestBase {
         waitFor(() -> RechargeTransferAct.class.getName().equals(nextStarted()));
         withText(act.getWindow().getDecorView(), "提现").performClick();
         waitFor(() -> WithdrawAct.class.getName().equals(nextStarted()));
+    }
+
+    /** An empty account (total 0) gives each arc a share of 0, not 0 / 0. */
+    @Test
+    public void emptyAccountHasNoShares() throws Exception {
+        login(NEW_USER);
+        final MyAssetsAct act = launch(MyAssetsAct.class, null);
+        waitFor(() -> texts(act).contains("待收金额"));
+        AccountMyAssetsActBinding binding = binding(act);
+        AssetsHeaderBinding header = DataBindingUtil.getBinding(binding.recyclerView.getChildAt(0));
+        for (PieArc arc : ReflectionHelpers.<List<PieArc>>getField(header.assetsPie, "arcs")) {
+            assertEquals(0f, arc.getPercent(), 0f);
+        }
     }
 }

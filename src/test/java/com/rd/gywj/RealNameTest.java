@@ -45,7 +45,7 @@ public class RealNameTest extends AppTestBase {
         assertEquals("6222020012345678903", ServiceFactory.create(BankService.class).bankList().execute().body().get(0).getCardNumber());
     }
 
-    /** Empty or malformed name, empty or bad ID card (format, date, check digit), missing bank card. */
+    /** Empty or malformed name, empty or bad ID card (format, date, check digit), missing bank card; security info not loaded. */
     @Test
     public void formChecksStopBeforeTheGateway() throws Exception {
         login(NEW_USER);
@@ -69,6 +69,17 @@ public class RealNameTest extends AppTestBase {
             confirm.performClick();
             assertEquals(c[1], c[3], toast());
         }
+        assertNull(nextStarted());
+
+        serverDown(true);
+        final PaymentAccountAct early = launch(PaymentAccountAct.class, null);
+        settle();
+        serverDown(false);
+        AccountPaymentAccountActBinding e = binding(early);
+        e.realNameInput.setText("李四");
+        e.idCardInput.setText("11010519491231002X");
+        e.bankCardInput.setText("6222020012345678903");
+        withText(e.getRoot(), "确定").performClick();
         assertNull(nextStarted());
     }
 }

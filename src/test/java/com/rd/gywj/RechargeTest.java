@@ -24,6 +24,13 @@ public class RechargeTest extends AppTestBase {
         binding.amountEdit.setText("2");
         binding.sendCodeButton.performClick();
         assertEquals("充值金额需要大于2元", toast());
+        binding.amountEdit.setText(".");
+        binding.sendCodeButton.performClick();
+        assertEquals("充值金额需要大于2元", toast());
+        binding.amountEdit.setText("100");
+        binding.amountEdit.setText("");
+        binding.sendCodeButton.performClick();
+        assertEquals("请输入充值金额", toast());
         binding.amountEdit.setText("100");
         binding.sendCodeButton.performClick();
         waitFor(() -> "验证码发送成功".equals(toast()));

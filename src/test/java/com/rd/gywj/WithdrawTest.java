@@ -12,9 +12,12 @@ import com.rd.gywj.network.api.BankService;
 import com.rd.gywj.network.api.PayService;
 import com.rd.gywj.utils.ToastUtils;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 
 import org.junit.Test;
@@ -109,6 +112,55 @@ public class WithdrawTest extends AppTestBase {
         assertEquals("请选择开户城市", toast());
         withText(b.getRoot(), "提现").performClick();
         assertEquals("请选择开户城市", toast());
+    }
+
+    /** An amount typed before the cash info answers; a cleared amount; city and branch before their lists load. */
+    @Test
+    public void inputBeforeTheListsLoad() throws Exception {
+        login(USER);
+        try (ServerSocket slow = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            System.setProperty("gywj.server", "http://" + slow.getInetAddress().getHostAddress() + ":" + slow.getLocalPort() + "/");
+            final WithdrawAct early = launch(WithdrawAct.class, null);
+            ((AccountWithdrawActBinding) binding(early)).amountInput.setText("100");
+            // then the cash info fails, which closes the screen
+            new Thread(() -> {
+                try {
+                    while (true) slow.accept().close();
+                } catch (IOException closed) {
+                }
+            }).start();
+            waitFor(early::isFinishing);
+        }
+        serverDown(false);
+
+        final WithdrawAct act = launch(WithdrawAct.class, null);
+        waitFor(() -> texts(act).contains("可提现金额 5000.00元"));
+        AccountWithdrawActBinding b = binding(act);
+        b.amountInput.setText("1000");
+        b.amountInput.setText("");
+        b.bankRouteButton.performClick();
+        assertTrue(b.normalRouteButton.isChecked());
+
+        b.amountInput.setText("1000");
+        b.bankRouteButton.performClick();
+        b.bankTypeText.performClick();
+        pick(0);
+        serverDown(true);
+        b.provinceText.performClick();
+        pick(0);
+        settle();
+        b.cityText.performClick();
+        assertEquals("请先选择开户省份", toast());
+        serverDown(false);
+        b.provinceText.performClick();
+        pick(0);
+        settle();
+        serverDown(true);
+        b.cityText.performClick();
+        pick(0);
+        settle();
+        b.bankAddressText.performClick();
+        assertEquals("请输入正确的开户支行", toast());
     }
 
     /** Raises the balance of the user logged in last through the gateway's recharge page. */
