@@ -65,8 +65,8 @@ public class BondTenderViewModel {
     }
 
     /**
-     * Empty input counts as "0". In the leading-zero branch the text is rewritten, and amount and
-     * interest are not updated in that pass.
+     * Empty input counts as "0", and partial text such as "." as 0. In the leading-zero branch
+     * the text is rewritten, and amount and interest are not updated in that pass.
      */
     public void onAmountChanged(Editable s) {
         String a = "0";
@@ -85,7 +85,7 @@ public class BondTenderViewModel {
             binding.amountInput.setSelection(a.length());
         } else {
             // 默认全投
-            if (Double.valueOf(a) > bondTender.get().getAccountWait()) {
+            if (FormatUtils.parseAmount(a) > bondTender.get().getAccountWait()) {
                 a = String.valueOf(new Double(bondTender.get().getAccountWait()).intValue());
                 binding.amountInput.setText(a);
                 binding.amountInput.setSelection(a.length());
@@ -115,7 +115,7 @@ public class BondTenderViewModel {
             public void callBack(boolean cancel) {
                 // 刷新数据，同步金额等
                 if (!cancel) {
-                    loadBondTender(uuid);
+                    loadBondTender(bondId);
                 }
             }
         });
@@ -125,7 +125,7 @@ public class BondTenderViewModel {
     // 显示交易密码
     public void onSubmitClick(View view) {
         Context context = view.getContext();
-        double inputAmount = Double.valueOf(amount.get());
+        double inputAmount = FormatUtils.parseAmount(amount.get());
         // Amounts below the minimum are rejected only while the minimum is under accountWait.
         // Otherwise a smaller remainder may be bought.
         if (inputAmount < bondTender.get().getMinBondMoney() && bondTender.get().getMinBondMoney() < bondTender.get().getAccountWait()) {
@@ -208,14 +208,14 @@ public class BondTenderViewModel {
     private void updateInterest(String inputAmount) {
         double cAccruedInterest = bondTender.get().getAllInterest();
         // 转让人应付利息 = 应付利息 * （投资金额/债权金额）
-        double accrued = cAccruedInterest * Double.valueOf(inputAmount) / bondTender.get().getAmount();
+        double accrued = cAccruedInterest * FormatUtils.parseAmount(inputAmount) / bondTender.get().getAmount();
         accruedInterest.set(String.valueOf(accrued));
         // 购买利息
-        double cBondInterest = Double.valueOf(inputAmount) * bondTender.get().getBondApr() / 100;
+        double cBondInterest = FormatUtils.parseAmount(inputAmount) * bondTender.get().getBondApr() / 100;
         bondInterest.set(String.valueOf(cBondInterest));
         // 应付总额 = 投资金额 * (1-bondApr) + 精确后的应付利息
-        double total = Double.valueOf(inputAmount) * (100 - bondTender.get().getBondApr()) / 100  // 投资金额*债权价格
-                + bondTender.get().getAllNeePayInterest() / bondTender.get().getAmount() * Double.valueOf(inputAmount); // "应付利息"/标的原金额
+        double total = FormatUtils.parseAmount(inputAmount) * (100 - bondTender.get().getBondApr()) / 100  // 投资金额*债权价格
+                + bondTender.get().getAllNeePayInterest() / bondTender.get().getAmount() * FormatUtils.parseAmount(inputAmount); // "应付利息"/标的原金额
         // Values are raw double strings with no rounding, e.g. "983.0".
         totalPayable.set(total + "");
     }

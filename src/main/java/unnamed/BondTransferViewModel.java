@@ -59,11 +59,15 @@ public class BondTransferViewModel {
                     //将光标移至文字末尾
                     Selection.setSelection(etext, etext.length());
                 }
-                // Assumes loadBondInfo has already set bondInfo.
-                bondInfo.get().setMoney(money);
-                // Fee is 0.3% of the amount, rounded to two decimals. For example, 1000 gives 3.00
-                // and 1234.5 gives 3.70.
-                String temp = new DecimalFormat("0.00").format(money * 0.3 / 100);
+                // Before loadBondInfo has answered there is no bondInfo to hold the amount; its
+                // answer sets the text again.
+                if (bondInfo.get() != null) {
+                    bondInfo.get().setMoney(money);
+                }
+                // Fee is 0.3% of the amount less the discount, rounded to two decimals, as in
+                // applyBondApr. For example, 1000 gives 3.00 and 1234.5 gives 3.70 at no discount.
+                double apr = FormatUtils.parseAmount(binding.discountAprView.getText().toString());
+                String temp = new DecimalFormat("0.00").format((money - apr * money / 100) * 0.3 / 100);
                 double doubleFee = Double.parseDouble(temp);
                 fee.set(doubleFee);
                 bondInfo.notifyChange();
@@ -77,13 +81,17 @@ public class BondTransferViewModel {
     }
 
     public void onAprIncreaseClick(View view) {
+        if (bondInfo.get() == null) {
+            return;
+        }
         String text = binding.discountAprView.getText().toString();
         if (text.isEmpty())
             text = "0";
         double apr = FormatUtils.parseAmount(text);
         // Min and max rates are fractions while the view shows percent, hence the ×100. Each click
-        // moves the rate by 0.1 percentage point and stops at the maximum.
-        if (apr >= bondInfo.get().getMaxBondApr() * 100) {
+        // moves the rate by 0.1 percentage point and stops at the maximum, compared as the view
+        // shows it (two decimals).
+        if (apr >= FormatUtils.parseAmount(FormatUtils.formatAmount(bondInfo.get().getMaxBondApr() * 100))) {
             applyBondApr(apr);
         } else {
             applyBondApr(RateUtils.increase(apr, 0.1));
@@ -91,11 +99,15 @@ public class BondTransferViewModel {
     }
 
     public void onAprDecreaseClick(View view) {
+        if (bondInfo.get() == null) {
+            return;
+        }
         String text = binding.discountAprView.getText().toString();
         if (text.isEmpty())
             text = "0";
         double apr = FormatUtils.parseAmount(text);
-        if (apr == bondInfo.get().getMinBondApr() * 100) {
+        // Stops at the minimum, compared as the view shows it.
+        if (apr <= FormatUtils.parseAmount(FormatUtils.formatAmount(bondInfo.get().getMinBondApr() * 100))) {
             applyBondApr(apr);
         } else {
             applyBondApr(RateUtils.decrease(apr, 0.1));
@@ -109,7 +121,7 @@ public class BondTransferViewModel {
         bondInfo.notifyChange();
         String moneyText = binding.transferMoneyView.getText().toString();
         if (!TextUtils.isEmpty(moneyText)) {
-            double money = Double.parseDouble(moneyText);
+            double money = FormatUtils.parseAmount(moneyText);
             //手续费的计算
             String dounbleText = new DecimalFormat("0.00").format((money - apr * money / 100) * 0.3 / 100);
             double doubleFee = Double.parseDouble(dounbleText);
@@ -147,8 +159,8 @@ public class BondTransferViewModel {
     }
 
     public void onSubmitClick(View view) {
-        // Taps are ignored until a session id has been loaded.
-        if (bondInfo.get().getSessionId() == null)
+        // Taps are ignored until the bond info with a session id has been loaded.
+        if (bondInfo.get() == null || bondInfo.get().getSessionId() == null)
             return;
         final String bondName = binding.transferNameView.getText().toString();
         if (bondName.isEmpty()) {
@@ -201,8 +213,8 @@ public class BondTransferViewModel {
 
     //点击债权转让协议，跳转到RDWebView
     public void onProtocolClick(View view) {
-        // Without a protocol URL, the tap does nothing.
-        if (bondInfo.get().getProtrcolUrl()==null)
+        // Before the bond info has loaded, or without a protocol URL, the tap does nothing.
+        if (bondInfo.get() == null || bondInfo.get().getProtrcolUrl()==null)
             return;
         Intent intent = new Intent();
         intent.putExtra("title", binding.getRoot().getContext().getString(R.string.transfer_tips_two));

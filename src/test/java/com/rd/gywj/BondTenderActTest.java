@@ -64,7 +64,7 @@ public class BondTenderActTest extends AppTestBase {
         assertEquals("997.82", ServiceFactory.create(AccountService.class).basic().execute().body().getUseMoney());
     }
 
-    /** Interest figures, leading zeros, the cap at the buyable amount and the forced full purchase. */
+    /** Interest figures, leading zeros, a lone decimal point, the cap at the buyable amount and the forced full purchase. */
     @Test
     public void tenderFiguresAndFullPurchase() throws Exception {
         BondTenderAct tender = tender("2", 100);
@@ -76,6 +76,9 @@ public class BondTenderActTest extends AppTestBase {
         input.setText("0500");
         settle();
         assertEquals("500", input.getText().toString());
+        input.setText(".");
+        settle();
+        assertTrue(texts(tender), texts(tender).contains("0.00\n0.00\n0.00"));
         input.setText("9000");
         settle();
         assertEquals("8000", input.getText().toString());

@@ -1,6 +1,7 @@
 package com.rd.gywj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,7 +88,7 @@ public class BondTransferTest extends AppTestBase {
         waitFor(() -> texts(page(a, 0).getView()).contains("稳盈宝 1号\n1000.00元") && texts(page(a, 1).getView()).contains("我的转让"));
     }
 
-    /** Transfer fee: 0.3% rounded to two decimals, the amount capped at the remaining money. */
+    /** Transfer fee: 0.3% of the amount less the discount, rounded to two decimals, the amount capped at the remaining money. */
     @Test
     public void feeIsRoundedAndTheAmountCapped() throws Exception {
         DoTransferActBinding b = openForm();
@@ -95,6 +96,34 @@ public class BondTransferTest extends AppTestBase {
         assertEquals("3.7元", fee(b));
         b.transferMoneyView.setText("99999");
         assertEquals("2000.00 6.0元", b.transferMoneyView.getText() + " " + fee(b));
+        for (int i = 0; i < 50; i++) {
+            increase(b).performClick();
+        }
+        b.transferMoneyView.setText("1000");
+        assertEquals("5.00 2.85元", b.discountAprView.getText() + " " + fee(b));
+        b.transferMoneyView.setText(".");
+        increase(b).performClick();
+        assertEquals("0.0元", fee(b));
+    }
+
+    /** Before the transfer rules have loaded (here their load failed), the amount, the buttons and the protocol do nothing more. */
+    @Test
+    public void formBeforeTheRulesHaveLoaded() throws Exception {
+        login(USER);
+        TransferMo bond = ServiceFactory.create(LogService.class).saleableBondList(1).execute().body().getList().get(0);
+        serverDown(true);
+        DoTransferAct t = launch(DoTransferAct.class, new Intent().putExtra("transfermo", bond));
+        settle();
+        serverDown(false);
+        DoTransferActBinding b = binding(t);
+        b.transferMoneyView.setText("1000");
+        assertEquals("3.0元", fee(b));
+        increase(b).performClick();
+        decrease(b).performClick();
+        withText(b.getRoot(), "债权转让协议").performClick();
+        submit(b).performClick();
+        assertNull(nextStarted());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /** Transfer rate buttons stop at the minimum (0%) and the maximum (5%). */
