@@ -268,7 +268,7 @@ public class AccountHeadBinding extends android.databinding.ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static AccountHeadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (AccountHeadBinding)android.databinding.DataBindingUtil.<AccountHeadBinding>inflate(inflater, R.layout.account_head, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<AccountHeadBinding>inflate(inflater, R.layout.account_head, root, attachToRoot, bindingComponent);
     }
     public static AccountHeadBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public class AccountPendingPaymentItemBinding extends SingleVariableBinding<Pend
     protected void bindTo(final PendingPaymentMo mo) {
         TextViewBindingAdapter.setText(nameView, mo == null ? null : mo.getName());
         TextViewBindingAdapter.setText(moneyView, mo == null ? null : FormatUtils.formatAmount((Object) mo.getMoney()));
-        TextViewBindingAdapter.setText(timeView, mo == null ? null : FormatUtils.formatDate((Object) mo.getRepayTime()));
+        TextViewBindingAdapter.setText(timeView, mo == null ? null : FormatUtils.formatDate(mo.getRepayTime()));
     }
 
     public static AccountPendingPaymentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

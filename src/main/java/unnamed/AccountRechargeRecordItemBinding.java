@@ -31,7 +31,7 @@ public class AccountRechargeRecordItemBinding extends SingleVariableBinding<Rech
     @Override
     protected void bindTo(final RechargeRecordMo mo) {
         TextViewBindingAdapter.setText(moneyView, mo == null ? null : FormatUtils.formatAmount((Object) mo.getMoney()));
-        TextViewBindingAdapter.setText(timeView, mo == null ? null : FormatUtils.formatDate((Object) mo.getAddTime()));
+        TextViewBindingAdapter.setText(timeView, mo == null ? null : FormatUtils.formatDate(mo.getAddTime()));
         TextViewBindingAdapter.setText(statusView, mo == null ? null : mo.getStatus());
     }
 

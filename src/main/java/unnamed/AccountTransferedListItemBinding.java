@@ -35,7 +35,7 @@ public class AccountTransferedListItemBinding extends SingleVariableBinding<Tran
         TextViewBindingAdapter.setText(nameView, mo == null ? null : mo.getName());
         TextViewBindingAdapter.setText(amountView, mo == null ? null : FormatUtils.formatAmount((Object) mo.getAmount()));
         TextViewBindingAdapter.setText(aprView, mo == null ? null : getRoot().getResources().getString(R.string.apr_percent, mo.getApr()));
-        TextViewBindingAdapter.setText(timeView, mo == null ? null : FormatUtils.formatDate((Object) mo.getAddTime()));
+        TextViewBindingAdapter.setText(timeView, mo == null ? null : FormatUtils.formatDate(mo.getAddTime()));
     }
 
     public static AccountTransferedListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -31,7 +31,7 @@ public class AccountWithdrawRecordItemBinding extends SingleVariableBinding<With
     @Override
     protected void bindTo(final WithdrawRecordMo mo) {
         TextViewBindingAdapter.setText(moneyView, mo == null ? null : FormatUtils.formatAmount((Object) mo.getMoney()));
-        TextViewBindingAdapter.setText(timeView, mo == null ? null : FormatUtils.formatDate((Object) mo.getAddTime()));
+        TextViewBindingAdapter.setText(timeView, mo == null ? null : FormatUtils.formatDate(mo.getAddTime()));
         TextViewBindingAdapter.setText(statusView, mo == null ? null : mo.getStatus());
     }
 

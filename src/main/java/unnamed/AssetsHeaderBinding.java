@@ -119,7 +119,7 @@ public class AssetsHeaderBinding extends ViewDataBinding {
     }
 
     public static AssetsHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AssetsHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.account_my_assets_list_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.account_my_assets_list_header, root, attachToRoot, bindingComponent);
     }
 
     public static AssetsHeaderBinding inflate(LayoutInflater inflater) {

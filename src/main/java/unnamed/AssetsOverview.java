@@ -112,7 +112,7 @@ public class AssetsOverview {
 
         pieArcs = new ArrayList<>();
         assetsItems = new ArrayList<>();
-        totalText = FormatUtils.formatMoney((Object) "0");
+        totalText = FormatUtils.formatMoney("0");
 
         // The adapter keeps these list instances, and refreshAssets clears and refills them in
         // place. The total is a String, so later changes must go through setTotalText.
@@ -136,7 +136,7 @@ public class AssetsOverview {
                 Float.valueOf(accountInfo.getNoUseMoney()) / totalAssets * 100));
         pieArcs.add(new PieArc(context.getResources().getColor(R.color.app_color_secondary),
                 Float.valueOf(accountInfo.getToCollectMoney()) / totalAssets * 100));
-        totalText = FormatUtils.formatMoney((Object) accountInfo.getTotalMoney());
+        totalText = FormatUtils.formatMoney(accountInfo.getTotalMoney());
 
         assetsItems.clear();
         // A type-0 row with no colour or text comes first. Three type-1 rows follow, with colours
@@ -149,8 +149,6 @@ public class AssetsOverview {
         assetsItems.add(new AssetsItemMo(1,context.getResources().getColor(R.color.app_color_secondary),
                 context.getString(R.string.assets_dsjr), accountInfo.getToCollectMoney(), null));
 
-        // This local shadows the field. Both hold the adapter set in initView.
-        AssetsAdapter assetsAdapter =(AssetsAdapter) host.recyclerView.getAdapter();
         assetsAdapter.setTotalText(totalText);
         assetsAdapter.notifyDataSetChanged();
     }

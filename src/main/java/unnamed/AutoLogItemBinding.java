@@ -31,7 +31,7 @@ public class AutoLogItemBinding extends SingleVariableBinding<AutoLogMo> {
     protected void bindTo(final AutoLogMo mo) {
         TextViewBindingAdapter.setText(nameView, mo == null ? null : mo.getName());
         TextViewBindingAdapter.setText(moneyView, mo == null ? null : FormatUtils.formatAmount((Object) mo.getMoney()));
-        TextViewBindingAdapter.setText(timeView, mo == null ? null : FormatUtils.formatDate((Object) mo.getAddTime()));
+        TextViewBindingAdapter.setText(timeView, mo == null ? null : FormatUtils.formatDate(mo.getAddTime()));
     }
 
     public static AutoLogItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -60,7 +60,7 @@ public class BondDetailListViewModel extends BaseListFragment<BaseListItemMo> {
         list.add(new BaseListItemMo(0, labels[4], FormatUtils.formatAmount((Object) item.getAmount()), 0, 0, false, false));
         list.add(new BaseListItemMo(0, labels[5], FormatUtils.formatAmount((Object) item.getTransfer()), 0, 0, false, false));
         list.add(new BaseListItemMo(0, labels[6], context.getString(R.string.apr_percent, item.getApr()), 0, 0, false, false));
-        list.add(new BaseListItemMo(0, labels[7], FormatUtils.formatDate((Object) item.getAddTime()), 0, 0, false, false));
+        list.add(new BaseListItemMo(0, labels[7], FormatUtils.formatDate(item.getAddTime()), 0, 0, false, false));
         // Rows with a first argument of 1 have an empty value and a click listener. Rows with 0
         // show text only.
         list.add(new BaseListItemMo(1, labels[10], "", 0, 0, true, false, new View.OnClickListener() {
@@ -99,8 +99,8 @@ public class BondDetailListViewModel extends BaseListFragment<BaseListItemMo> {
         list.add(new BaseListItemMo(0, labels[2], FormatUtils.formatAmount((Object) item.getAmount()), 0, 0, false, false));
         list.add(new BaseListItemMo(0, labels[3], FormatUtils.formatAmount((Object) item.getTransfer()), 0, 0, false, false));
         list.add(new BaseListItemMo(0, labels[4], context.getString(R.string.apr_percent, item.getApr()), 0, 0, false, false));
-        list.add(new BaseListItemMo(0, labels[5], FormatUtils.formatDate((Object) item.getAddTime()), 0, 0, false, false));
-        list.add(new BaseListItemMo(0, labels[7], FormatUtils.formatDate((Object) item.getNextRepayTime()), 0, 0, false, false));
+        list.add(new BaseListItemMo(0, labels[5], FormatUtils.formatDate(item.getAddTime()), 0, 0, false, false));
+        list.add(new BaseListItemMo(0, labels[7], FormatUtils.formatDate(item.getNextRepayTime()), 0, 0, false, false));
         list.add(new BaseListItemMo(1, labels[8], "", 0, 0, true, true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

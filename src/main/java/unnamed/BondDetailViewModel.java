@@ -81,7 +81,7 @@ public class BondDetailViewModel {
                         }
                         // setScale takes the formatted progress parsed as a float, so
                         // formatProgress must return a numeric string here.
-                        binding.progressView.setScale(Float.valueOf(FormatUtils.formatProgress((Object) bond.get().getProgress())));
+                        binding.progressView.setScale(Float.valueOf(FormatUtils.formatProgress(bond.get().getProgress())));
                     }
                 });
     }

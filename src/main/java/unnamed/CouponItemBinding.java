@@ -226,7 +226,7 @@ public class CouponItemBinding extends ViewDataBinding {
                 }
                 // formatDate and formatAmount run even when the coupon is null, and then they
                 // receive null.
-                java.lang.String formattedExpireTime = FormatUtils.formatDate((Object) couponExpireTime);
+                java.lang.String formattedExpireTime = FormatUtils.formatDate(couponExpireTime);
                 couponDisabled = !couponEnabled;
                 couponAmountText = FormatUtils.formatAmount(couponAmount);
                 couponTime = getRoot().getResources().getString(R.string.coupon_time_limit, formattedExpireTime);
@@ -260,7 +260,7 @@ public class CouponItemBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.conditionView, couponCondition);
             TextViewBindingAdapter.setText(this.timeView, couponTime);
             ImageViewBindingAdapter.setImageDrawable(this.iconView, couponDrawable);
-            ViewBindingAdapters.setVisible((View) this.iconView, couponDisabled);
+            ViewBindingAdapters.setVisible(this.iconView, couponDisabled);
             TextViewBindingAdapter.setText(this.nameView, couponName);
             this.amountView.setEnabled(couponEnabled);
             TextViewBindingAdapter.setText(this.amountView, couponAmountText);
@@ -286,7 +286,7 @@ public class CouponItemBinding extends ViewDataBinding {
     }
 
     public static CouponItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CouponItemBinding) DataBindingUtil.inflate(inflater, R.layout.account_my_coupon_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.account_my_coupon_item, root, attachToRoot, bindingComponent);
     }
 
     public static CouponItemBinding inflate(LayoutInflater inflater) {

@@ -381,7 +381,7 @@ public class DoTransferActBinding extends android.databinding.ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static DoTransferActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (DoTransferActBinding)android.databinding.DataBindingUtil.<DoTransferActBinding>inflate(inflater, R.layout.account_do_transfer_act, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<DoTransferActBinding>inflate(inflater, R.layout.account_do_transfer_act, root, attachToRoot, bindingComponent);
     }
     public static DoTransferActBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

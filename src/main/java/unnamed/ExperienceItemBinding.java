@@ -211,7 +211,7 @@ public class ExperienceItemBinding extends ViewDataBinding {
                 }
                 // Here the expire time is the bare formatted date, not wrapped in
                 // coupon_time_limit.
-                experienceTime = FormatUtils.formatDate((Object) experienceExpireTime);
+                experienceTime = FormatUtils.formatDate(experienceExpireTime);
                 experienceDisabled = !experienceEnabled;
                 experienceAmountText = FormatUtils.formatAmount(experienceAmount);
             } else {
@@ -240,7 +240,7 @@ public class ExperienceItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.timeView, experienceTime);
             ImageViewBindingAdapter.setImageDrawable(this.iconView, experienceDrawable);
-            ViewBindingAdapters.setVisible((View) this.iconView, experienceDisabled);
+            ViewBindingAdapters.setVisible(this.iconView, experienceDisabled);
             TextViewBindingAdapter.setText(this.nameView, experienceName);
             this.amountView.setEnabled(experienceEnabled);
             TextViewBindingAdapter.setText(this.amountView, experienceAmountText);
@@ -260,7 +260,7 @@ public class ExperienceItemBinding extends ViewDataBinding {
     }
 
     public static ExperienceItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ExperienceItemBinding) DataBindingUtil.inflate(inflater, R.layout.account_my_experience_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.account_my_experience_item, root, attachToRoot, bindingComponent);
     }
 
     public static ExperienceItemBinding inflate(LayoutInflater inflater) {

@@ -94,22 +94,22 @@ public class HomeFragBinding extends ViewDataBinding {
         this.buyButton = (NoDoubleClickButton)bindings[7];
         // Tagged views have their tag cleared once mapped. Id-located views such as banner and
         // contentLayout keep theirs.
-        this.buyButton.setTag((Object)null);
+        this.buyButton.setTag(null);
         this.guaranteeText = (TextView)bindings[10];
         this.nameText = (TextView)bindings[1];
-        this.nameText.setTag((Object)null);
+        this.nameText.setTag(null);
         this.aprText = (TextView)bindings[2];
-        this.aprText.setTag((Object)null);
+        this.aprText.setTag(null);
         this.purchaseText = (TextView)bindings[3];
-        this.purchaseText.setTag((Object)null);
+        this.purchaseText.setTag(null);
         this.totalText = (TextView)bindings[4];
-        this.totalText.setTag((Object)null);
+        this.totalText.setTag(null);
         this.termText = (TextView)bindings[5];
-        this.termText.setTag((Object)null);
+        this.termText.setTag(null);
         this.unitText = (TextView)bindings[6];
-        this.unitText.setTag((Object)null);
+        this.unitText.setTag(null);
         this.refreshLayout = (PtrClassicFrameLayout)bindings[0];
-        this.refreshLayout.setTag((Object)null);
+        this.refreshLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -243,7 +243,7 @@ public class HomeFragBinding extends ViewDataBinding {
                 // stops the old field from notifying.
                 this.updateRegistration(0, banner);
                 if(banner != null) {
-                    bannerModel = (BannerModel)banner.get();
+                    bannerModel = banner.get();
                 }
             }
 
@@ -251,7 +251,7 @@ public class HomeFragBinding extends ViewDataBinding {
                 financing = viewModel1 != null?viewModel1.financing:null;
                 this.updateRegistration(1, financing);
                 if(financing != null) {
-                    financingMo = (FinancingMo)financing.get();
+                    financingMo = financing.get();
                 } else {
                     financingMo = null;
                 }
@@ -286,9 +286,9 @@ public class HomeFragBinding extends ViewDataBinding {
                 }
 
                 uuidMissing = uuid == null;
-                amountDouble = FormatUtils.formatAmount((Object)amount, 0);
-                aprDouble = FormatUtils.formatApr((Object)apr);
-                timeFormat = FormatUtils.formatTimeLimit((Object)timeLimit);
+                amountDouble = FormatUtils.formatAmount(amount, 0);
+                aprDouble = FormatUtils.formatApr(apr);
+                timeFormat = FormatUtils.formatTimeLimit(timeLimit);
                 if((22L & dirtyFlags) != 0L) {
                     if(uuidMissing) {
                         dirtyFlags |= 256L;
@@ -352,7 +352,7 @@ public class HomeFragBinding extends ViewDataBinding {
     }
 
     public static HomeFragBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HomeFragBinding)DataBindingUtil.inflate(inflater, R.layout.home_frag, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.home_frag, root, attachToRoot, bindingComponent);
     }
 
     public static HomeFragBinding inflate(LayoutInflater inflater) {
@@ -360,7 +360,7 @@ public class HomeFragBinding extends ViewDataBinding {
     }
 
     public static HomeFragBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.home_frag, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.home_frag, null, false), bindingComponent);
     }
 
     public static HomeFragBinding bind(View view) {

@@ -75,18 +75,18 @@ public class HomeInvestOneBinding extends ViewDataBinding {
         this.buyButton = (Button)bindings[8];
         this.guaranteeText = (TextView)bindings[9];
         this.nameText = (TextView)bindings[1];
-        this.nameText.setTag((Object)null);
+        this.nameText.setTag(null);
         this.perText = (TextView)bindings[6];
         this.rootLayout = (LinearLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.soldText = (TextView)bindings[2];
-        this.soldText.setTag((Object)null);
+        this.soldText.setTag(null);
         this.purchaseText = (TextView)bindings[3];
-        this.purchaseText.setTag((Object)null);
+        this.purchaseText.setTag(null);
         this.termText = (TextView)bindings[4];
-        this.termText.setTag((Object)null);
+        this.termText.setTag(null);
         this.unitText = (TextView)bindings[5];
-        this.unitText.setTag((Object)null);
+        this.unitText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -179,7 +179,7 @@ public class HomeInvestOneBinding extends ViewDataBinding {
             // binding.
             this.updateRegistration(0, financing);
             if(financing != null) {
-                financingMo = (FinancingMo)financing.get();
+                financingMo = financing.get();
             } else {
                 financingMo = null;
             }
@@ -248,7 +248,7 @@ public class HomeInvestOneBinding extends ViewDataBinding {
     }
 
     public static HomeInvestOneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HomeInvestOneBinding)DataBindingUtil.inflate(inflater, R.layout.home_invest_one, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.home_invest_one, root, attachToRoot, bindingComponent);
     }
 
     public static HomeInvestOneBinding inflate(LayoutInflater inflater) {
@@ -256,7 +256,7 @@ public class HomeInvestOneBinding extends ViewDataBinding {
     }
 
     public static HomeInvestOneBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.home_invest_one, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.home_invest_one, null, false), bindingComponent);
     }
 
     public static HomeInvestOneBinding bind(View view) {

@@ -74,19 +74,19 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
         this.buyButton = (Button)bindings[8];
         this.guaranteeText = (TextView)bindings[9];
         this.nameText = (TextView)bindings[1];
-        this.nameText.setTag((Object)null);
+        this.nameText.setTag(null);
         this.aprText = (TextView)bindings[2];
-        this.aprText.setTag((Object)null);
+        this.aprText.setTag(null);
         this.rootLayout = (LinearLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.soldText = (TextView)bindings[3];
-        this.soldText.setTag((Object)null);
+        this.soldText.setTag(null);
         this.purchaseText = (TextView)bindings[4];
-        this.purchaseText.setTag((Object)null);
+        this.purchaseText.setTag(null);
         this.termText = (TextView)bindings[5];
-        this.termText.setTag((Object)null);
+        this.termText.setTag(null);
         this.unitText = (TextView)bindings[6];
-        this.unitText.setTag((Object)null);
+        this.unitText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -181,7 +181,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
             // binding.
             this.updateRegistration(0, financing);
             if(financing != null) {
-                financingMo = (FinancingMo)financing.get();
+                financingMo = financing.get();
             } else {
                 financingMo = null;
             }
@@ -254,7 +254,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
     }
 
     public static HomeInvestTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (HomeInvestTwoBinding)DataBindingUtil.inflate(inflater, R.layout.home_invest_two, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.home_invest_two, root, attachToRoot, bindingComponent);
     }
 
     public static HomeInvestTwoBinding inflate(LayoutInflater inflater) {
@@ -262,7 +262,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
     }
 
     public static HomeInvestTwoBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.home_invest_two, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.home_invest_two, null, false), bindingComponent);
     }
 
     public static HomeInvestTwoBinding bind(View view) {

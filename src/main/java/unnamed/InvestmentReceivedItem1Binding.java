@@ -119,7 +119,7 @@ public class InvestmentReceivedItem1Binding extends android.databinding.ViewData
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static InvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (InvestmentReceivedItem1Binding)android.databinding.DataBindingUtil.<InvestmentReceivedItem1Binding>inflate(inflater, R.layout.account_investment_received_item1, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<InvestmentReceivedItem1Binding>inflate(inflater, R.layout.account_investment_received_item1, root, attachToRoot, bindingComponent);
     }
     public static InvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

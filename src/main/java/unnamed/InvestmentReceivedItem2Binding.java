@@ -108,7 +108,7 @@ public class InvestmentReceivedItem2Binding extends android.databinding.ViewData
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static InvestmentReceivedItem2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (InvestmentReceivedItem2Binding)android.databinding.DataBindingUtil.<InvestmentReceivedItem2Binding>inflate(inflater, R.layout.account_investment_received_item2, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<InvestmentReceivedItem2Binding>inflate(inflater, R.layout.account_investment_received_item2, root, attachToRoot, bindingComponent);
     }
     public static InvestmentReceivedItem2Binding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public class ListItemFundRecordBinding extends SingleVariableBinding<FundRecordM
     protected void bindTo(final FundRecordMo item) {
         TextViewBindingAdapter.setText(typeText, item != null ? item.getTypeName() : null);
         TextViewBindingAdapter.setText(moneyText, item != null ? FormatUtils.formatAmount((Object) item.getMoney()) : null);
-        TextViewBindingAdapter.setText(timeText, item != null ? FormatUtils.formatDate((Object) item.getAddTime()) : null);
+        TextViewBindingAdapter.setText(timeText, item != null ? FormatUtils.formatDate(item.getAddTime()) : null);
     }
 
     public static ListItemFundRecordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

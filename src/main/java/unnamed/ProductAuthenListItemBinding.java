@@ -32,7 +32,7 @@ public class ProductAuthenListItemBinding extends SingleVariableBinding<Authenti
     protected void bindTo(final AuthenticationMo item) {
         TextViewBindingAdapter.setText(nameText, item != null ? item.getName() : null);
         TextViewBindingAdapter.setText(stateText, item != null ? "1".equals(item.getStatus()) ? "已认证" : "未认证" : null);
-        TextViewBindingAdapter.setText(timeText, item != null ? FormatUtils.formatDate((Object) item.getTime()) : null);
+        TextViewBindingAdapter.setText(timeText, item != null ? FormatUtils.formatDate(item.getTime()) : null);
     }
 
     public static ProductAuthenListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

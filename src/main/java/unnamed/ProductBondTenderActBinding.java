@@ -115,8 +115,8 @@ public class ProductBondTenderActBinding extends ViewDataBinding implements View
         updateRegistration(2, vm != null ? vm.bondInterest : null);
         updateRegistration(3, vm != null ? vm.totalPayable : null);
         BondTenderMo tender = tenderField != null ? tenderField.get() : null;
-        TextViewBindingAdapter.setText(useMoneyText, tender != null ? FormatUtils.formatAmount((Object) tender.getUseMoney()) : null);
-        TextViewBindingAdapter.setText(accountWaitText, tender != null ? FormatUtils.formatAmount((Object) tender.getAccountWait()) : null);
+        TextViewBindingAdapter.setText(useMoneyText, tender != null ? FormatUtils.formatAmount(tender.getUseMoney()) : null);
+        TextViewBindingAdapter.setText(accountWaitText, tender != null ? FormatUtils.formatAmount(tender.getAccountWait()) : null);
         TextViewBindingAdapter.setText(accruedInterestText, vm != null ? FormatUtils.formatAmount((Object) vm.accruedInterest.get()) : null);
         TextViewBindingAdapter.setText(bondInterestText, vm != null ? FormatUtils.formatAmount((Object) vm.bondInterest.get()) : null);
         TextViewBindingAdapter.setText(totalPayableText, vm != null ? FormatUtils.formatAmount((Object) vm.totalPayable.get()) : null);

@@ -96,8 +96,8 @@ public class ProductChoiceCouponBinding extends ViewDataBinding implements View.
         CouponSelectViewModel vm = viewModel;
         updateRegistration(0, vm != null ? vm.totalAmount : null);
         updateRegistration(1, vm != null ? vm.selectedAmount : null);
-        TextViewBindingAdapter.setText(summaryText, vm != null ? FormatUtils.formatAmount((Object) vm.totalAmount.get()) : null);
-        TextViewBindingAdapter.setText(amountText, vm != null ? FormatUtils.formatAmount((Object) vm.selectedAmount.get()) : null);
+        TextViewBindingAdapter.setText(summaryText, vm != null ? FormatUtils.formatAmount(vm.totalAmount.get()) : null);
+        TextViewBindingAdapter.setText(amountText, vm != null ? FormatUtils.formatAmount(vm.selectedAmount.get()) : null);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class ProductDetailModel {
                 dialog = null;
                 // The parsed progress goes straight to the progress view; the progress field is
                 // never set here.
-                binding.progressView.setScale(Float.valueOf(FormatUtils.toFloat((Object) detail.get().getProgress())));
+                binding.progressView.setScale(FormatUtils.toFloat(detail.get().getProgress()));
             }
         });
     }

@@ -206,7 +206,7 @@ public class ProductFinancingItemBinding extends android.databinding.ViewDataBin
                 // read FormatUtils.formatMoney(financingMo.minAmount)
                 minAmountText = com.rd.gywj.utils.FormatUtils.formatMoney(java.lang.Double.valueOf(mFinancingMoMinAmount));
                 // read FormatUtils.formatValue(financingMo.progress)
-                progressText = com.rd.gywj.utils.FormatUtils.formatValue((java.lang.Object) mFinancingMoProgress);
+                progressText = com.rd.gywj.utils.FormatUtils.formatValue(mFinancingMoProgress);
                 // read FormatUtils.colorize(@string/product_start_money, @color/text_black)
                 startMoneySpannable = com.rd.gywj.utils.FormatUtils.colorize(getRoot().getResources().getString(R.string.product_start_money, minAmountText), getColorFromResource(getRoot(), R.color.text_black));
         }
@@ -255,7 +255,7 @@ public class ProductFinancingItemBinding extends android.databinding.ViewDataBin
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ProductFinancingItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ProductFinancingItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.product_financing_list_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.product_financing_list_item, root, attachToRoot, bindingComponent);
     }
     public static ProductFinancingItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

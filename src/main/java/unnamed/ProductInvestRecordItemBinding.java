@@ -121,9 +121,9 @@ public class ProductInvestRecordItemBinding extends android.databinding.ViewData
             }
 
                 // read FormatUtils.formatValue(investRecord.money)
-                mInvestRecordMoney = com.rd.gywj.utils.FormatUtils.formatValue((java.lang.Object) mInvestRecordMoney);
+                mInvestRecordMoney = com.rd.gywj.utils.FormatUtils.formatValue(mInvestRecordMoney);
                 // read FormatUtils.formatDate(investRecord.tenderTime)
-                mInvestRecordTenderTime = com.rd.gywj.utils.FormatUtils.formatDate((java.lang.Object) mInvestRecordTenderTime);
+                mInvestRecordTenderTime = com.rd.gywj.utils.FormatUtils.formatDate(mInvestRecordTenderTime);
         }
         // Same mask as the block above, so all three views are rewritten on every bind, including
         // with the null-record output.
@@ -141,7 +141,7 @@ public class ProductInvestRecordItemBinding extends android.databinding.ViewData
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ProductInvestRecordItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ProductInvestRecordItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.product_invest_record_list_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.product_invest_record_list_item, root, attachToRoot, bindingComponent);
     }
     public static ProductInvestRecordItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.InverseBindingListener;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -386,7 +385,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
                             avmAmount = null;
                         }
                         updateRegistration(1, avmAmount);
-                        String amountMoney = FormatUtils.formatMoney((Object) (avmAmount != null ? avmAmount.get() : null));
+                        String amountMoney = FormatUtils.formatMoney(avmAmount != null ? avmAmount.get() : null);
                         // The amount to pay is shown inside the investment_need_pay string,
                         // colored with app_color_secondary.
                         needPayString = FormatUtils.colorize(getRoot().getResources().getString(R.string.investment_need_pay, amountMoney),
@@ -431,7 +430,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
                             avmEarnings = null;
                         }
                         updateRegistration(3, avmEarnings);
-                        String earningsMoney = FormatUtils.formatMoney((Object) (avmEarnings != null ? avmEarnings.get() : null));
+                        String earningsMoney = FormatUtils.formatMoney(avmEarnings != null ? avmEarnings.get() : null);
                         earningsString = getRoot().getResources().getString(R.string.investment_estimated_earnings, earningsMoney);
                 }
                 // 0x1910 includes the coupon bit 0x100, so a coupon change also re-reads the exp
@@ -513,7 +512,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
                             avmExtraText = null;
                         }
                         updateRegistration(6, avmExtraText);
-                        String extraMoney = FormatUtils.formatMoney((Object) (avmExtraText != null ? avmExtraText.get() : null));
+                        String extraMoney = FormatUtils.formatMoney(avmExtraText != null ? avmExtraText.get() : null);
                         extraEarningsString = getRoot().getResources().getString(R.string.investment_extra_earnings, extraMoney);
                 } else {
                     extraEarningsString = null;
@@ -678,7 +677,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
             this.expCouponText.setOnClickListener(avmOnExpCouponClick);
             // Only the after-text-changed hook is wired; the before and on-change hooks are
             // cleared.
-            TextViewBindingAdapter.setTextWatcher(this.moneyEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, avmOnAmountTextChanged, (InverseBindingListener) null);
+            TextViewBindingAdapter.setTextWatcher(this.moneyEdit, null, null, avmOnAmountTextChanged, null);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             TextViewBindingAdapter.setText(this.upCouponText, upCouponString);
@@ -711,7 +710,7 @@ public class ProductInvestmentActBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ProductInvestmentActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ProductInvestmentActBinding)DataBindingUtil.inflate(inflater, R.layout.product_investment_act, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.product_investment_act, root, attachToRoot, bindingComponent);
     }
     public static ProductInvestmentActBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

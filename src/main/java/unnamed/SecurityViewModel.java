@@ -128,7 +128,7 @@ public class SecurityViewModel {
                             @Override
                             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                                 ToastUtils.show("验证码发送成功");
-                                TimeButton smsCodeBtn = (TimeButton) payPwdDialog.getWindow().findViewById(R.id.tv_forgetpwd);
+                                TimeButton smsCodeBtn = payPwdDialog.getWindow().findViewById(R.id.tv_forgetpwd);
                                 // 180000 ms gives the resend button a 180-second countdown.
                                 smsCodeBtn.setDuration(180000);
                                 smsCodeBtn.start();

@@ -212,7 +212,7 @@ public class UpRateItemBinding extends ViewDataBinding {
                     // read upRate.enabled()
                     upRateEnabled = upRate.enabled();
                 }
-                java.lang.String formattedExpireTime = FormatUtils.formatDate((Object) upRateExpireTime);
+                java.lang.String formattedExpireTime = FormatUtils.formatDate(upRateExpireTime);
                 // upApr goes through formatRate, whereas amounts in the sibling rows go through
                 // formatAmount.
                 upRateUpAprText = FormatUtils.formatRate(upRateUpApr);
@@ -249,7 +249,7 @@ public class UpRateItemBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.conditionView, upRateCondition);
             TextViewBindingAdapter.setText(this.timeView, upRateTime);
             ImageViewBindingAdapter.setImageDrawable(this.iconView, upRateDrawable);
-            ViewBindingAdapters.setVisible((View) this.iconView, upRateDisabled);
+            ViewBindingAdapters.setVisible(this.iconView, upRateDisabled);
             TextViewBindingAdapter.setText(this.nameView, upRateName);
             // Enabled state and text come from the same 0x9 pass, so they always describe the same
             // upRate.
@@ -271,7 +271,7 @@ public class UpRateItemBinding extends ViewDataBinding {
     }
 
     public static UpRateItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (UpRateItemBinding) DataBindingUtil.inflate(inflater, R.layout.account_my_uprate_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.account_my_uprate_item, root, attachToRoot, bindingComponent);
     }
 
     public static UpRateItemBinding inflate(LayoutInflater inflater) {

@@ -244,7 +244,7 @@ public abstract class AppTestBase {
     /** Types the password into the latest password dialog and confirms. */
     protected static void pay(String pwd) {
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         edit(dialog.getWindow().getDecorView(), 0).setText(pwd);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }

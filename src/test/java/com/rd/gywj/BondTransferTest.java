@@ -159,8 +159,8 @@ public class BondTransferTest extends AppTestBase {
         TransferDetailAct sold = next();
         waitFor(() -> texts(sold).contains("原项目详情"));
         assertTrue(texts(sold).contains("状态\n已转让\n转让管理费\n1.50\n转让金额\n500.00\n成交金额\n500.00\n年化利率\n0.50%"));
-        List<?> rows = ((BondDetailListViewModel) sold.getSupportFragmentManager().getFragments().get(0)).items;
-        assertEquals("投资记录", ((BaseListItemMo) rows.get(rows.size() - 1)).getLabel());
+        List<BaseListItemMo> rows = ((BondDetailListViewModel) sold.getSupportFragmentManager().getFragments().get(0)).items;
+        assertEquals("投资记录", rows.get(rows.size() - 1).getLabel());
         row(sold, "原项目详情").performClick();
         assertEquals(BondDetailAct.class.getName(), nextStarted());
     }

@@ -94,9 +94,8 @@ public class ChoiceCouponActTest extends AppTestBase {
         assertEquals("0.8", data.getStringExtra("upRate"));
     }
 
-    @SuppressWarnings("unchecked")
-    private ArrayList<UpRateMo> rates(Activity choice) {
-        return new ArrayList<>(((unnamed.UpRateSelectViewModel) ((ChoiceUpAct) choice).getSupportFragmentManager()
+    private ArrayList<UpRateMo> rates(ChoiceUpAct choice) {
+        return new ArrayList<>(((unnamed.UpRateSelectViewModel) choice.getSupportFragmentManager()
                 .findFragmentById(R.id.choice_content)).items);
     }
 

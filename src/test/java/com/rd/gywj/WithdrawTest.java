@@ -15,7 +15,7 @@ import com.rd.gywj.utils.ToastUtils;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
+import java.net.URLConnection;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.URL;
@@ -167,7 +167,7 @@ public class WithdrawTest extends AppTestBase {
     private void recharge(String money) throws Exception {
         ServiceFactory.create(PayService.class).sendRechargeSms("6228480012345678901").execute();
         server.setGatewayPaid(true);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "account/doRecharge.html").openConnection();
+        URLConnection c = new URL(server.getBaseUrl() + "account/doRecharge.html").openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
             out.write(("money=" + money + "&cardId=6228480012345678901&SmsCode=" + server.lastSmsCode(USER)
