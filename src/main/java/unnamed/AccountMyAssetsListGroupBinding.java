@@ -3,6 +3,7 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.adapters.TextViewBindingAdapter;
+import android.graphics.Color;
 import android.widget.TextView;
 import com.rd.gywj.module.account.model.AssetsItemMo;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ public class AccountMyAssetsListGroupBinding extends SingleVariableBinding<Asset
 
     @Override
     protected void bindTo(final AssetsItemMo mo) {
-        colorView.setBackgroundColor(mo == null ? 0 : mo.getColor());
+        colorView.setBackgroundColor(mo == null ? Color.TRANSPARENT : mo.getColor());
         TextViewBindingAdapter.setText(titleView, mo == null ? null : mo.getTitle());
         TextViewBindingAdapter.setText(moneyView, mo == null ? null
                 : getRoot().getResources().getString(R.string.yuan, mo.getMoney()));

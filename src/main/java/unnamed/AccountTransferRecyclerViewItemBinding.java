@@ -3,6 +3,7 @@ package unnamed;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.adapters.TextViewBindingAdapter;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +30,8 @@ public class AccountTransferRecyclerViewItemBinding extends SingleVariableBindin
     protected void bindTo(final BaseListItemMo mo) {
         TextViewBindingAdapter.setText(labelView, mo == null ? null : mo.getLabel());
         TextViewBindingAdapter.setText(valueView, mo == null ? null : mo.getValue());
-        labelView.setTypeface(null, mo == null ? 0 : mo.getLabelStyle());
-        valueView.setTypeface(null, mo == null ? 0 : mo.getValueStyle());
+        labelView.setTypeface(null, mo == null ? Typeface.NORMAL : mo.getLabelStyle());
+        valueView.setTypeface(null, mo == null ? Typeface.NORMAL : mo.getValueStyle());
         getRoot().setOnClickListener(mo == null ? null : mo.getOnClick());
     }
 

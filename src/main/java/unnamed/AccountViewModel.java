@@ -23,6 +23,7 @@ import com.rd.gywj.module.account.model.PersonInfoMo;
 import com.rd.gywj.module.more.activity.MsgManageAct;
 import com.rd.gywj.module.user.model.OauthTokenMo;
 import com.rd.gywj.network.api.AccountService;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.payment.ToPaymentCheck;
 import com.rd.gywj.payment.ToPaymentMo;
@@ -161,12 +162,12 @@ public class AccountViewModel {
                 toPaymentMo.setTppStatus(mo.getTppStatus());
                 if (type == 0) {
                     // The target screen opens only when the payment check returns true.
-                    if (RDPayment.getInstance().getPayController().toPayment(3, toPaymentMo, new ToPaymentCheck(fragment), true)) {
+                    if (RDPayment.getInstance().getPayController().toPayment(PayController.TPYE_RECHARGE, toPaymentMo, new ToPaymentCheck(fragment), true)) {
                         Intent intent = new Intent(fragment.getActivity(), RechargeTransferAct.class);
                         fragment.startActivityForResult(intent, 21);
                     }
                 } else if (type == 1) {
-                    if (RDPayment.getInstance().getPayController().toPayment(4, toPaymentMo, new ToPaymentCheck(fragment), true)) {
+                    if (RDPayment.getInstance().getPayController().toPayment(PayController.TPYE_WITHDRAW, toPaymentMo, new ToPaymentCheck(fragment), true)) {
                         Intent intent = new Intent(fragment.getActivity(), WithdrawAct.class);
                         fragment.startActivityForResult(intent, 22);
                     }

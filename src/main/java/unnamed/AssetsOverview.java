@@ -11,6 +11,7 @@ import com.rd.gywj.module.account.model.AccountMo;
 import com.rd.gywj.module.account.model.AssetsItemMo;
 import com.rd.gywj.module.account.model.PersonInfoMo;
 import com.rd.gywj.network.api.AccountService;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.payment.ToPaymentCheck;
 import com.rd.gywj.payment.ToPaymentMo;
@@ -81,12 +82,12 @@ public class AssetsOverview {
                     if (type == 0){//充值
                         // The screen opens only when toPayment returns true. Code 3 is passed for
                         // recharge and 4 for withdraw.
-                        if (RDPayment.getInstance().getPayController().toPayment(3, toPaymentMo,new ToPaymentCheck(null),true)) {
+                        if (RDPayment.getInstance().getPayController().toPayment(PayController.TPYE_RECHARGE, toPaymentMo,new ToPaymentCheck(null),true)) {
                             ActivityUtils.startActivity(RechargeTransferAct.class);
                         }
                     } else if (type == 1){//提现
 
-                        if (RDPayment.getInstance().getPayController().toPayment(4, toPaymentMo,new ToPaymentCheck(null),true)) {
+                        if (RDPayment.getInstance().getPayController().toPayment(PayController.TPYE_WITHDRAW, toPaymentMo,new ToPaymentCheck(null),true)) {
                             ActivityUtils.startActivity(WithdrawAct.class);
                         }
                     }

@@ -9,6 +9,7 @@ import com.rd.gywj.module.account.model.AccountMo;
 import com.rd.gywj.module.account.model.AutoTenderDetailMo;
 import com.rd.gywj.network.api.AccountService;
 import com.rd.gywj.payment.PayCallBack;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.utils.ActivityUtils;
 import com.rd.gywj.utils.TextWatcherUtils;
@@ -278,9 +279,9 @@ public class AutoInvestFormViewModel {
             // Payment type 8 is used for first-time setup and 16 otherwise. The activity finishes
             // only when ok is true.
             if (isFirst) {
-                RDPayment.getInstance().getPayController().doPayment(null, 8, params, callBack);
+                RDPayment.getInstance().getPayController().doPayment(null, PayController.TPYE_AUTO_ON, params, callBack);
             } else {
-                RDPayment.getInstance().getPayController().doPayment(null, 16, params, callBack);
+                RDPayment.getInstance().getPayController().doPayment(null, PayController.TPYE_AUTO_MODIFY, params, callBack);
             }
         } catch (PaymentParamException e) {
             e.printStackTrace();

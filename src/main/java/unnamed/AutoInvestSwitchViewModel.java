@@ -13,6 +13,7 @@ import com.rd.gywj.module.account.model.AutoTenderDetailMo;
 import com.rd.gywj.network.api.AccountService;
 import com.rd.gywj.network.entity.HttpResult;
 import com.rd.gywj.payment.PayCallBack;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.utils.ActivityUtils;
 import com.rd.gywj.utils.FormatUtils;
@@ -85,7 +86,7 @@ public class AutoInvestSwitchViewModel {
         if(autoEnabled.get()) {
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("enable", false);
-            RDPayment.getInstance().getPayController().doPayment(null, 9, hashMap, new PayCallBack() {
+            RDPayment.getInstance().getPayController().doPayment(null, PayController.TPYE_AUTO_OFF, hashMap, new PayCallBack() {
                 @Override
                 public void callBack(boolean ok) {
                     // Refreshes whether ok is true or false, so the switch matches the server

@@ -12,6 +12,7 @@ import com.rd.gywj.common.ui.BaseListFragment;
 import com.rd.gywj.module.account.activity.AddBankAct;
 import com.rd.gywj.module.account.model.BankCardMo;
 import com.rd.gywj.network.api.BankService;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.utils.ActivityUtils;
 import com.rd.gywj.utils.DialogUtils;
@@ -57,7 +58,7 @@ public class BankCardListModel extends BaseListFragment<BankCardMo> {
                                             HashMap<String, Object> params = new HashMap<>();
                                             params.put("bankNo", items.get(position).getCardNumber());
                                             params.put("ifweb", 1);
-                                            RDPayment.getInstance().getPayController().doPayment(null, 18, params, null);
+                                            RDPayment.getInstance().getPayController().doPayment(null, PayController.TPYE_UN_BIND_MODIFY, params, null);
                                         }
                                     }, new DialogInterface.OnClickListener() {//点击取消
                                         @Override

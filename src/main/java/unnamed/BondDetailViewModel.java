@@ -15,6 +15,7 @@ import com.rd.gywj.module.product.activity.ProductInfoAct;
 import com.rd.gywj.module.product.model.BondMo;
 import com.rd.gywj.module.product.model.BondTenderMo;
 import com.rd.gywj.network.api.ProductService;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.payment.ToPaymentCheck;
 import com.rd.gywj.payment.ToPaymentMo;
@@ -141,7 +142,7 @@ public class BondDetailViewModel {
                 toPaymentMo.setAuthorize(response.body().isAuthorized());
                 // The tender screen opens only when toPayment returns true. Otherwise nothing more
                 // happens here.
-                if (RDPayment.getInstance().getPayController().toPayment(6, toPaymentMo, new ToPaymentCheck(null), true)) {
+                if (RDPayment.getInstance().getPayController().toPayment(PayController.TPYE_BOND, toPaymentMo, new ToPaymentCheck(null), true)) {
                     Intent intent = new Intent();
                     intent.putExtra("uuid", uuid);
                     intent.putExtra("id", bond.get().getId());

@@ -16,6 +16,7 @@ import com.rd.gywj.module.product.model.BondMo;
 import com.rd.gywj.module.product.model.BondTenderMo;
 import com.rd.gywj.network.api.ProductService;
 import com.rd.gywj.payment.PayCallBack;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.utils.ActivityUtils;
 import com.rd.gywj.utils.DialogUtils;
@@ -110,7 +111,7 @@ public class BondTenderViewModel {
         params.put("paypwd", payPassword);
         params.put("session_id", bondTender.get().getSessionId());
         params.put("ifweb", 1);
-        RDPayment.getInstance().getPayController().doPayment(null, 6, params, new PayCallBack() {
+        RDPayment.getInstance().getPayController().doPayment(null, PayController.TPYE_BOND, params, new PayCallBack() {
             @Override
             public void callBack(boolean cancel) {
                 // 刷新数据，同步金额等

@@ -180,7 +180,7 @@ public class InvestmentViewModel {
     /** Results of the choice screens and of the gateway page, forwarded by InvestmentAct. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == PayController.REQUEST_CODE_INVEST) {
-            RDPayment.getInstance().getPayController().resultCheck(5, requestCode, resultCode, data, new PayCallBack() {
+            RDPayment.getInstance().getPayController().resultCheck(PayController.TPYE_INVEST, requestCode, resultCode, data, new PayCallBack() {
                 @Override
                 public void callBack(boolean result) {
                     if (result) {

@@ -15,6 +15,7 @@ import com.rd.gywj.module.product.activity.ProductInfoAct;
 import com.rd.gywj.module.product.model.FinancingMo;
 import com.rd.gywj.module.product.model.InvestmentMo;
 import com.rd.gywj.network.api.ProductService;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.payment.ToPaymentCheck;
 import com.rd.gywj.payment.ToPaymentMo;
@@ -163,7 +164,7 @@ public class ProductDetailModel {
                 // The pay-password and authorization flags from the response go to the payment
                 // controller. The investment screen opens only when it returns true, carrying both
                 // the product detail and the response.
-                if (RDPayment.getInstance().getPayController().toPayment(5, paymentInfo, new ToPaymentCheck(null), true)) {
+                if (RDPayment.getInstance().getPayController().toPayment(PayController.TPYE_INVEST, paymentInfo, new ToPaymentCheck(null), true)) {
 
                     Intent intent = new Intent();
                     intent.putExtra("uuid", detail.get().getUuid());

@@ -8,6 +8,7 @@ import com.rd.gywj.R;
 import com.rd.gywj.module.account.model.LoginingMo;
 import com.rd.gywj.module.account.model.PersonInfoMo;
 import com.rd.gywj.network.api.AccountService;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.utils.AckTokenUtils;
 import com.rd.gywj.utils.IdCardTransformation;
@@ -106,10 +107,10 @@ public class RealNameVerify {
         }
         if (personInfo.get().getRealnameStatus() == 0 && personInfo.get().getTppStatus() == 0) {
             // 全部未做
-            RDPayment.getInstance().getPayController().doPayment(null, 19, params, null);
+            RDPayment.getInstance().getPayController().doPayment(null, PayController.TPYE_REALNAME_MODIFY, params, null);
         } else  if (personInfo.get().getRealnameStatus() == 1 && personInfo.get().getTppStatus() == 0) {
             // 只填写真实姓名，没有调支付
-            RDPayment.getInstance().getPayController().doPayment(null, 1, params, null);
+            RDPayment.getInstance().getPayController().doPayment(null, PayController.TPYE_REGISTER, params, null);
         }
     }
 }

@@ -11,6 +11,7 @@ import com.rd.gywj.module.account.model.RechageCodeMo;
 import com.rd.gywj.module.account.model.RechargeMo;
 import com.rd.gywj.network.api.PayService;
 import com.rd.gywj.payment.PayCallBack;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.utils.DateUtils;
 import com.rd.gywj.utils.FormatUtils;
@@ -115,7 +116,7 @@ public class RechargeViewModel  {
         params.put("SmsCode", binding.smsCodeEdit.getText().toString());
         params.put("smsSeq", smsSeq);
         params.put("ifweb", 1);
-        RDPayment.getInstance().getPayController().doPayment(null, 3, params, new PayCallBack() {
+        RDPayment.getInstance().getPayController().doPayment(null, PayController.TPYE_RECHARGE, params, new PayCallBack() {
             @Override
             public void callBack(boolean success) {
                 // Reloads after both success and failure, so the session id and card data are

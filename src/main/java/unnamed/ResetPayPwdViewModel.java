@@ -78,7 +78,7 @@ public class ResetPayPwdViewModel {
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 // Only resCode 1 closes the screen and shows the message. Any other code leaves
                 // the form open with no message from here.
-                if (response.body().getResCode() == 1) {
+                if (response.body().getResCode() == ApiCallback.SUCCESS) {
                     ActivityUtils.finishActivity(ActivityUtils.getCurrentActivity());
                     ToastUtils.show(response.body().getResMsg());
 

@@ -12,6 +12,7 @@ import com.rd.gywj.module.account.model.UpRateMo;
 import com.rd.gywj.network.api.AccountService;
 import com.rd.gywj.network.api.ProductService;
 import com.rd.gywj.network.entity.ListMo;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.payment.ToPaymentCheck;
 import com.rd.gywj.payment.ToPaymentMo;
@@ -191,7 +192,7 @@ public class RewardList extends BaseListFragment<Object> {
                 toPaymentMo.setRealNameStatus(response.body().getRealnameStatus() == 1);
                 toPaymentMo.setBankCardCount(response.body().getBankNum());
                 toPaymentMo.setTppStatus(response.body().getTppStatus());
-                if (RDPayment.getInstance().getPayController().toPayment(1, toPaymentMo,new ToPaymentCheck(null),true)) {
+                if (RDPayment.getInstance().getPayController().toPayment(PayController.TPYE_REGISTER, toPaymentMo,new ToPaymentCheck(null),true)) {
                     // 兑换
                     ToastUtils.exchangeCoupon(id, new ResultCallback<Boolean>() {
                         @Override

@@ -11,6 +11,7 @@ import com.rd.gywj.module.account.activity.AddBankAct;
 import com.rd.gywj.module.account.activity.PaymentAccountAct;
 import com.rd.gywj.module.account.activity.PwdManageAct;
 import com.rd.gywj.module.account.model.PersonInfoMo;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.payment.ToPaymentCheck;
 import com.rd.gywj.payment.ToPaymentMo;
@@ -59,7 +60,7 @@ public class SecurityMenu {
             toPaymentMo.setTppStatus(personInfo.get().getTppStatus());
             // The test is inverted here: the payment-account screen opens only when toPayment
             // returns false. The last argument is also false, unlike add-bank below.
-            if (!RDPayment.getInstance().getPayController().toPayment(1, toPaymentMo,new ToPaymentCheck(null),false)) {
+            if (!RDPayment.getInstance().getPayController().toPayment(PayController.TPYE_REGISTER, toPaymentMo,new ToPaymentCheck(null),false)) {
                 ActivityUtils.startActivity(PaymentAccountAct.class);
             }
         }
@@ -74,7 +75,7 @@ public class SecurityMenu {
 
             // Card count comes from getBankNum of the security info. The screen opens only when
             // code 7 passes.
-            if (RDPayment.getInstance().getPayController().toPayment(7, toPaymentMo,new ToPaymentCheck(null),true)) {
+            if (RDPayment.getInstance().getPayController().toPayment(PayController.TPYE_BINDCARD, toPaymentMo,new ToPaymentCheck(null),true)) {
                 ActivityUtils.startActivity(AddBankAct.class);
             }
         }

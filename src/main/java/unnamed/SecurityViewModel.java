@@ -18,6 +18,7 @@ import com.rd.gywj.module.user.model.OauthTokenMo;
 import com.rd.gywj.network.api.AccountService;
 import com.rd.gywj.network.api.UserService;
 import com.rd.gywj.network.entity.HttpResult;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.payment.ToPaymentCheck;
 import com.rd.gywj.payment.ToPaymentMo;
@@ -80,7 +81,7 @@ public class SecurityViewModel {
             paymentMo.setBankCardCount(personInfo.getBankNum());
             paymentMo.setHasSetPayPwd(personInfo.getHasSetPayPwd() == 1);
             paymentMo.setTppStatus(personInfo.getTppStatus());
-            if (RDPayment.getInstance().getPayController().toPayment(17, paymentMo, new ToPaymentCheck(null), true)) {
+            if (RDPayment.getInstance().getPayController().toPayment(PayController.TPYE_THIRD_MODIFY, paymentMo, new ToPaymentCheck(null), true)) {
 
                 // The dialog is built on every click but shown only when a pay password already
                 // exists. Otherwise the flow skips it and goes straight to doPayment.
@@ -109,7 +110,7 @@ public class SecurityViewModel {
                                     if (paymentMo.isHasSetPayPwd()) {
                                         params.put("ufxPwdSet", "1");
                                     }
-                                    RDPayment.getInstance().getPayController().doPayment(null, 17, params, null);
+                                    RDPayment.getInstance().getPayController().doPayment(null, PayController.TPYE_THIRD_MODIFY, params, null);
                                 }
                             });
                         }
@@ -145,7 +146,7 @@ public class SecurityViewModel {
                     if (paymentMo.isHasSetPayPwd()) {
                         params.put("ufxPwdSet", "1");
                     }
-                    RDPayment.getInstance().getPayController().doPayment(null, 17, params, null);
+                    RDPayment.getInstance().getPayController().doPayment(null, PayController.TPYE_THIRD_MODIFY, params, null);
                 }
             }
         }

@@ -70,7 +70,7 @@ public class SetPayPwdViewModel {
         call.enqueue(new ApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                if (response.body().getResCode() == 1) {
+                if (response.body().getResCode() == ApiCallback.SUCCESS) {
                     Intent data = new Intent();
                     // isSetPayPwd=true is the extra that SecurityViewModel.onActivityResult reads
                     // to set payPwdSet to 1. Any resCode other than 1 leaves this screen open.

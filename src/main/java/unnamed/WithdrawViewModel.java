@@ -22,6 +22,7 @@ import com.rd.gywj.module.account.model.ToCashMo;
 import com.rd.gywj.network.api.PayService;
 import com.rd.gywj.network.entity.ListMo;
 import com.rd.gywj.payment.PayCallBack;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.utils.ActivityUtils;
 import com.rd.gywj.utils.FormatUtils;
@@ -253,7 +254,7 @@ public class WithdrawViewModel {
                 params.put("routFlag", "N");
             }
             // Cash info is reloaded whatever the payment result is.
-            RDPayment.getInstance().getPayController().doPayment(null, 4, params, new PayCallBack() {
+            RDPayment.getInstance().getPayController().doPayment(null, PayController.TPYE_WITHDRAW, params, new PayCallBack() {
                 @Override
                 public void callBack(boolean result) {
                     loadCashInfo();

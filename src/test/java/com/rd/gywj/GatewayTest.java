@@ -50,7 +50,7 @@ public class GatewayTest extends AppTestBase {
             assertTrue(r.intent.getStringExtra("params").contains("payPwd=654321"));
             RDWebViewAct page = launch(RDWebViewAct.class, r.intent);
             assertTrue(texts(page).contains((String) t[1]));
-            if ((Integer) t[0] == 17) {
+            if ((Integer) t[0] == PayController.TPYE_THIRD_MODIFY) {
                 WebView view = all(page.getWindow().getDecorView(), WebView.class).get(0);
                 waitFor(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null);
                 assertTrue(shadowOf(view).getLastLoadDataWithBaseURL().data.contains("未支付"));
@@ -100,12 +100,12 @@ public class GatewayTest extends AppTestBase {
     public void resultCheckHandsTheOutcomeBack() {
         List<Boolean> calls = new ArrayList<>();
         PayCallBack record = calls::add;
-        assertTrue(pay.resultCheck(5, PayController.REQUEST_CODE_INVEST, Activity.RESULT_OK, null, record));
-        assertFalse(pay.resultCheck(6, PayController.REQUEST_CODE_BOND, Activity.RESULT_CANCELED, null, record));
-        assertFalse(pay.resultCheck(5, 256, Activity.RESULT_OK, null, record));
-        assertFalse(pay.resultCheck(5, 1, Activity.RESULT_OK, new Intent(), record));
-        assertFalse(pay.resultCheck(5, PayController.REQUEST_CODE_REALNAME_MODIFY + 1, Activity.RESULT_OK, null, record));
+        assertTrue(pay.resultCheck(PayController.TPYE_INVEST, PayController.REQUEST_CODE_INVEST, Activity.RESULT_OK, null, record));
+        assertFalse(pay.resultCheck(PayController.TPYE_BOND, PayController.REQUEST_CODE_BOND, Activity.RESULT_CANCELED, null, record));
+        assertFalse(pay.resultCheck(PayController.TPYE_INVEST, 256, Activity.RESULT_OK, null, record));
+        assertFalse(pay.resultCheck(PayController.TPYE_INVEST, 1, Activity.RESULT_OK, new Intent(), record));
+        assertFalse(pay.resultCheck(PayController.TPYE_INVEST, PayController.REQUEST_CODE_REALNAME_MODIFY + 1, Activity.RESULT_OK, null, record));
         assertEquals("[true, false]", calls.toString());
-        assertTrue(pay.resultCheck(19, PayController.REQUEST_CODE_REALNAME_MODIFY, Activity.RESULT_OK, null, null));
+        assertTrue(pay.resultCheck(PayController.TPYE_REALNAME_MODIFY, PayController.REQUEST_CODE_REALNAME_MODIFY, Activity.RESULT_OK, null, null));
     }
 }

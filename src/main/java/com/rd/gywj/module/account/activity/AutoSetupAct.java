@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.rd.gywj.common.ui.BaseActivity;
 import com.rd.gywj.R;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 
 import unnamed.AccountAutoSetupActBinding;
@@ -23,7 +24,7 @@ public class AutoSetupAct extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        RDPayment.getInstance().getPayController().resultCheck(8, requestCode, resultCode, data, ok -> {
+        RDPayment.getInstance().getPayController().resultCheck(PayController.TPYE_AUTO_ON, requestCode, resultCode, data, ok -> {
             if (ok) finish();
         });
     }

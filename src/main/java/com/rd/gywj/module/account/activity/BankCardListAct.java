@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.rd.gywj.common.ui.BaseActivity;
 import com.rd.gywj.common.ui.PagerFragment;
 import com.rd.gywj.module.account.model.BankCardMo;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 import com.rd.gywj.utils.ResultCallback;
 
@@ -32,7 +33,7 @@ public class BankCardListAct extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        RDPayment.getInstance().getPayController().resultCheck(18, requestCode, resultCode, data, ok -> {
+        RDPayment.getInstance().getPayController().resultCheck(PayController.TPYE_UN_BIND_MODIFY, requestCode, resultCode, data, ok -> {
             if (ok) list.loadBankCards();
         });
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.rd.gywj.common.ui.BaseActivity;
 import com.rd.gywj.R;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 
 import unnamed.AccountPaymentAccountActBinding;
@@ -23,7 +24,7 @@ public class PaymentAccountAct extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        RDPayment.getInstance().getPayController().resultCheck(19, requestCode, resultCode, data, ok -> {
+        RDPayment.getInstance().getPayController().resultCheck(PayController.TPYE_REALNAME_MODIFY, requestCode, resultCode, data, ok -> {
             if (ok) finish();
         });
     }

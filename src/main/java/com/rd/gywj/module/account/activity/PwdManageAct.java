@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.rd.gywj.common.ui.BaseActivity;
 import com.rd.gywj.R;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 
 import unnamed.AccountPwdManageActBinding;
@@ -34,6 +35,6 @@ public class PwdManageAct extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         viewModel.onActivityResult(requestCode, resultCode, data);
-        RDPayment.getInstance().getPayController().resultCheck(17, requestCode, resultCode, data, null);
+        RDPayment.getInstance().getPayController().resultCheck(PayController.TPYE_THIRD_MODIFY, requestCode, resultCode, data, null);
     }
 }

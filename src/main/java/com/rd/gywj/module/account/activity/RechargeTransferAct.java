@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.rd.gywj.common.ui.BaseActivity;
 import com.rd.gywj.R;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 
 import unnamed.AccountRechargeActBinding;
@@ -39,6 +40,6 @@ public class RechargeTransferAct extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        RDPayment.getInstance().getPayController().resultCheck(3, requestCode, resultCode, data, ok -> viewModel.loadRechargeInfo());
+        RDPayment.getInstance().getPayController().resultCheck(PayController.TPYE_RECHARGE, requestCode, resultCode, data, ok -> viewModel.loadRechargeInfo());
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.rd.gywj.common.ui.BaseActivity;
 import com.rd.gywj.R;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 
 import unnamed.AccountWithdrawActBinding;
@@ -26,6 +27,6 @@ public class WithdrawAct extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        RDPayment.getInstance().getPayController().resultCheck(4, requestCode, resultCode, data, ok -> viewModel.loadCashInfo());
+        RDPayment.getInstance().getPayController().resultCheck(PayController.TPYE_WITHDRAW, requestCode, resultCode, data, ok -> viewModel.loadCashInfo());
     }
 }

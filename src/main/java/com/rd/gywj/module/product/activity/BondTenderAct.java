@@ -8,6 +8,7 @@ import com.rd.gywj.common.ui.BaseActivity;
 import com.rd.gywj.R;
 import com.rd.gywj.module.product.model.BondMo;
 import com.rd.gywj.module.product.model.BondTenderMo;
+import com.rd.gywj.payment.PayController;
 import com.rd.gywj.payment.RDPayment;
 
 import unnamed.BondTenderViewModel;
@@ -33,7 +34,7 @@ public class BondTenderAct extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        RDPayment.getInstance().getPayController().resultCheck(6, requestCode, resultCode, data, ok -> {
+        RDPayment.getInstance().getPayController().resultCheck(PayController.TPYE_BOND, requestCode, resultCode, data, ok -> {
             // bondInitialize looks the bond up by its id, as BondDetailViewModel asks it
             if (ok) viewModel.loadBondTender(id);
         });
