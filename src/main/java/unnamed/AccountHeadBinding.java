@@ -9,7 +9,7 @@ import com.rd.gywj.module.account.model.AccountMo;
 import com.rd.gywj.utils.FormatUtils;
 
 /**
- * Binds the account header to an AccountViewModel: avatar, user name, the vipIconView indicator
+ * Binds the account header to an AccountViewModel: avatar, user name, the unread-message indicator
  * and three money texts.
  */
 public class AccountHeadBinding extends android.databinding.ViewDataBinding  {
@@ -27,7 +27,7 @@ public class AccountHeadBinding extends android.databinding.ViewDataBinding  {
     private final com.rd.gywj.view.RoundImageView avatarView;
     private final android.widget.TextView nameView;
     private final android.widget.RelativeLayout mboundView3;
-    private final android.widget.ImageView vipIconView;
+    private final android.widget.ImageView unreadIconView;
     private final android.widget.TextView totalMoneyView;
     private final android.widget.TextView todayEarnView;
     private final android.widget.TextView earnAmountView;
@@ -52,8 +52,8 @@ public class AccountHeadBinding extends android.databinding.ViewDataBinding  {
         this.nameView.setTag(null);
         this.mboundView3 = (android.widget.RelativeLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.vipIconView = (android.widget.ImageView) bindings[4];
-        this.vipIconView.setTag(null);
+        this.unreadIconView = (android.widget.ImageView) bindings[4];
+        this.unreadIconView.setTag(null);
         this.totalMoneyView = (android.widget.TextView) bindings[5];
         this.totalMoneyView.setTag(null);
         this.todayEarnView = (android.widget.TextView) bindings[6];
@@ -230,7 +230,7 @@ public class AccountHeadBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
                 // The fallback drawable is read from resources every time this branch runs.
                 ViewBindingAdapters.setImageUrl(this.avatarView, accountMoAvatarUrl, getDrawableFromResource(this.avatarView, R.drawable.morentouxiang));
-                ViewBindingAdapters.setVisible(this.vipIconView, hasUnreadMessage);
+                ViewBindingAdapters.setVisible(this.unreadIconView, hasUnreadMessage);
                 ViewBindingAdapters.setText(this.totalMoneyView, totalMoneyFormatted);
                 ViewBindingAdapters.setText(this.todayEarnView, todayEarnAmountFormatted);
                 ViewBindingAdapters.setText(this.earnAmountView, earnAmountFormatted);

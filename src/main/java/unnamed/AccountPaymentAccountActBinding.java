@@ -14,7 +14,7 @@ import com.rd.gywj.R;
 
 /**
  * Binds the real-name form to a RealNameVerify (variable 35, viewModel): the three inputs are its
- * editors and feed amountWatcher; submit follows submitEnabled.
+ * editors and feed filledWatcher; submit follows submitEnabled.
  */
 public class AccountPaymentAccountActBinding extends SingleVariableBinding<RealNameVerify> {
     public final EditText realNameInput;
@@ -44,7 +44,7 @@ public class AccountPaymentAccountActBinding extends SingleVariableBinding<RealN
         ObservableField<Boolean> enabled = vm == null ? null : vm.submitEnabled;
         updateRegistration(0, enabled);
         submitButton.setEnabled(enabled != null && Boolean.TRUE.equals(enabled.get()));
-        TextViewBindingAdapter.AfterTextChanged watcher = vm == null ? null : s -> vm.amountWatcher.onTextChanged(s.toString());
+        TextViewBindingAdapter.AfterTextChanged watcher = vm == null ? null : s -> vm.filledWatcher.onTextChanged(s.toString());
         TextViewBindingAdapter.setTextWatcher(realNameInput, null, null, watcher, null);
         TextViewBindingAdapter.setTextWatcher(idCardInput, null, null, watcher, null);
         TextViewBindingAdapter.setTextWatcher(bankCardInput, null, null, watcher, null);

@@ -19,7 +19,7 @@ import com.rd.gywj.module.account.model.RechargeMo;
 /**
  * Binds the recharge screen to a RechargeViewModel (variable 35, viewModel): the first bound
  * card and the balance from rechargeInfo, the amount input (onAmountChanged), the SMS button
- * (onSmsClick) and submit (onSendCodeClick, enabled by canSubmit).
+ * (onSmsClick) and submit (onSubmitClick, enabled by canSubmit).
  */
 public class AccountRechargeActBinding extends SingleVariableBinding<RechargeViewModel> {
     private final TextView bankView;
@@ -56,7 +56,7 @@ public class AccountRechargeActBinding extends SingleVariableBinding<RechargeVie
         submitButton.setEnabled(canSubmit != null && canSubmit.get());
         TextViewBindingAdapter.setTextWatcher(amountEdit, null, null, vm == null ? null : s -> vm.onAmountChanged(s), null);
         sendCodeButton.setOnClickListener(vm == null ? null : v -> vm.onSmsClick(v));
-        submitButton.setOnClickListener(vm == null ? null : v -> vm.onSendCodeClick(v));
+        submitButton.setOnClickListener(vm == null ? null : v -> vm.onSubmitClick(v));
     }
 
     public static AccountRechargeActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -15,7 +15,7 @@ import com.rd.gywj.R;
 
 /**
  * Binds the reset-pay-password screen to a ResetPayPwdViewModel (variable 35, viewModel): the
- * phone line, the send-code button (onCancelClick) and submit.
+ * phone line, the send-code button (onSendCodeClick) and submit.
  */
 public class AccountResetPayPwdActBinding extends SingleVariableBinding<ResetPayPwdViewModel> {
     private final TextView phoneView;
@@ -46,7 +46,7 @@ public class AccountResetPayPwdActBinding extends SingleVariableBinding<ResetPay
         ObservableField<String> phone = vm == null ? null : vm.phone;
         updateRegistration(0, phone);
         TextViewBindingAdapter.setText(phoneView, phone == null ? null : phone.get());
-        sendCodeButton.setOnClickListener(vm == null ? null : v -> vm.onCancelClick(v));
+        sendCodeButton.setOnClickListener(vm == null ? null : v -> vm.onSendCodeClick(v));
         submitButton.setOnClickListener(vm == null ? null : v -> vm.onSubmitClick(v));
     }
 

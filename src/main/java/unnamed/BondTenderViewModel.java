@@ -70,29 +70,28 @@ public class BondTenderViewModel {
      * the text is rewritten, and amount and interest are not updated in that pass.
      */
     public void onAmountChanged(Editable s) {
-        String a = "0";
+        String text = "0";
         if (s.toString() != null && !s.toString().equals("")) {
-            a = s.toString();
+            text = s.toString();
         }
 
         // Only the first two characters are checked. "05" and "0123" match; "0" and "0.5" do not.
         Pattern pattern = Pattern.compile("^0[0-9]");
-        Matcher matcher = pattern.matcher(a);
+        Matcher matcher = pattern.matcher(text);
         // 防止输入010类型
         if (matcher.find()) {
-            String d = a;
-            a = "" + FormatUtils.formatNumber(d);
-            binding.amountInput.setText(a);
-            binding.amountInput.setSelection(a.length());
+            text = FormatUtils.formatNumber(text);
+            binding.amountInput.setText(text);
+            binding.amountInput.setSelection(text.length());
         } else {
             // 默认全投
-            if (FormatUtils.parseAmount(a) > bondTender.get().getAccountWait()) {
-                a = String.valueOf(new Double(bondTender.get().getAccountWait()).intValue());
-                binding.amountInput.setText(a);
-                binding.amountInput.setSelection(a.length());
+            if (FormatUtils.parseAmount(text) > bondTender.get().getAccountWait()) {
+                text = String.valueOf(new Double(bondTender.get().getAccountWait()).intValue());
+                binding.amountInput.setText(text);
+                binding.amountInput.setSelection(text.length());
                 amount.set(String.valueOf(bondTender.get().getAccountWait()));
             } else {
-                amount.set(a);
+                amount.set(text);
             }
 
             updateInterest(amount.get());
@@ -173,9 +172,9 @@ public class BondTenderViewModel {
         }
     }
 
-    public void loadBondTender(String uuid) {
+    public void loadBondTender(String id) {
         ServiceFactory.create(ProductService.class)
-                .bondInitialize(uuid)
+                .bondInitialize(id)
                 .enqueue(new ApiCallback<BondTenderMo>() {
                     @Override
                     public void onSuccess(Call<BondTenderMo> call, Response<BondTenderMo> response) {
@@ -192,11 +191,11 @@ public class BondTenderViewModel {
     public boolean checkAmount() {
         // 强制全投时
         if (bondTender.get().getMinBondMoney() > bondTender.get().getAccountWait() || bond.getBorrowRepayType().equals("1")) {
-            String warn = String.valueOf(bondTender.get().getAccountWait());
+            String fullAmount = String.valueOf(bondTender.get().getAccountWait());
             binding.amountInput.setEnabled(false);
-            binding.amountInput.setText(warn);
-            amount.set(warn);
-            updateInterest(warn);
+            binding.amountInput.setText(fullAmount);
+            amount.set(fullAmount);
+            updateInterest(fullAmount);
             return false;
         }
         return true;

@@ -157,7 +157,7 @@ public class DoTransferActBinding extends android.databinding.ViewDataBinding  {
         // observable changed; any other property id returns false and sets no bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeTransferVmAmount((android.databinding.ObservableField<Double>) object, fieldId);
+                return onChangeTransferVmFee((android.databinding.ObservableField<Double>) object, fieldId);
             case 1 :
                 return onChangeTransferVmRemainMoney((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -167,7 +167,7 @@ public class DoTransferActBinding extends android.databinding.ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeTransferVmAmount(android.databinding.ObservableField<Double> TransferVmAmount, int fieldId) {
+    private boolean onChangeTransferVmFee(android.databinding.ObservableField<Double> transferVmFee, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -222,7 +222,7 @@ public class DoTransferActBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags = 0;
         }
         BondTransferViewModel transferVm = mTransferVm;
-        java.lang.String transferVmAmountYuan = null;
+        java.lang.String transferVmFeeYuan = null;
         java.lang.String transferVmRemainMoneyFormatted = null;
         java.lang.String bondInfoFeeFormatted = null;
         java.lang.String bondInfoDiscountFormatted = null;
@@ -260,17 +260,17 @@ public class DoTransferActBinding extends android.databinding.ViewDataBinding  {
             // 0x31 is the fee bit, the view model bit or invalidate all. For example, after
             // setTransferVm alone dirtyFlags is 0x10, and 0x10 & 0x31 is non-zero, so this runs.
             if ((dirtyFlags & 0x31L) != 0) {
-                ObservableField<Double> transferVmAmount = null;
+                ObservableField<Double> transferVmFee = null;
                 if (transferVm != null) {
-                    transferVmAmount = transferVm.fee;
+                    transferVmFee = transferVm.fee;
                 }
                 // The field is registered even when it is null. This drops the observer on a
                 // previous view model's field.
-                updateRegistration(0, transferVmAmount);
-                java.lang.Double transferVmAmountGet = transferVmAmount != null ? transferVmAmount.get() : null;
+                updateRegistration(0, transferVmFee);
+                java.lang.Double transferVmFeeGet = transferVmFee != null ? transferVmFee.get() : null;
                 // The fee can be null here, either because there is no view model or because
                 // the field holds null. It is passed to the format string as it is.
-                transferVmAmountYuan = getRoot().getResources().getString(R.string.yuan, transferVmAmountGet);
+                transferVmFeeYuan = getRoot().getResources().getString(R.string.yuan, transferVmFeeGet);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<java.lang.String> transferVmRemainMoney = null;
@@ -323,7 +323,7 @@ public class DoTransferActBinding extends android.databinding.ViewDataBinding  {
                 this.discountDetailView.setOnClickListener(transferVmOnProtocolClick);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-                TextViewBindingAdapter.setText(this.amountTitleView, transferVmAmountYuan);
+                TextViewBindingAdapter.setText(this.amountTitleView, transferVmFeeYuan);
         }
         // The included binding is flushed on every pass, even when no bit of this binding is set.
         appBarBinding.executePendingBindings();

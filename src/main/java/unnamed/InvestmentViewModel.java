@@ -80,15 +80,15 @@ public class InvestmentViewModel {
 
     /** Empty input counts as "0"; a leading zero ("05") is rewritten as in the bond tender. */
     public void onAmountTextChanged(Editable s) {
-        String a = s.toString().equals("") ? "0" : s.toString();
-        if (a.matches("^0[0-9].*")) {
-            a = FormatUtils.formatNumber(a);
-            binding.moneyEdit.setText(a);
-            binding.moneyEdit.setSelection(a.length());
+        String text = s.toString().equals("") ? "0" : s.toString();
+        if (text.matches("^0[0-9].*")) {
+            text = FormatUtils.formatNumber(text);
+            binding.moneyEdit.setText(text);
+            binding.moneyEdit.setSelection(text.length());
             return;
         }
         // "." alone counts as 0, as the binding parses coupon
-        coupon.set(FormatUtils.toDouble(a) == 0 ? "0" : a);
+        coupon.set(FormatUtils.toDouble(text) == 0 ? "0" : text);
         update();
     }
 

@@ -34,7 +34,7 @@ public class RealNameVerify {
      * Runs on each text change and enables submit only when every EditText in editors is filled.
      * Fields not added to editors are not counted.
      */
-    public TextWatcherUtils.OnTextChangedListener amountWatcher = new TextWatcherUtils.OnTextChangedListener() {
+    public TextWatcherUtils.OnTextChangedListener filledWatcher = new TextWatcherUtils.OnTextChangedListener() {
         @Override
         public void onTextChanged(String s) {
             submitEnabled.set(InputValidator.isAllFilled(RealNameVerify.this.editors));

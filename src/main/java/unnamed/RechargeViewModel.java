@@ -78,7 +78,7 @@ public class RechargeViewModel  {
     /**
      * Recharge goes ahead only when a card number has been loaded and an SMS code has been typed.
      */
-    public void onSendCodeClick(View view) {
+    public void onSubmitClick(View view) {
         if (!TextUtils.isEmpty(cardNumber)) {
             if (TextUtils.isEmpty(binding.smsCodeEdit.getText().toString())) {
                 ToastUtils.show(view.getContext().getString(R.string.register_code_hint));

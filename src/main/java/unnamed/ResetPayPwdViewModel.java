@@ -26,22 +26,22 @@ public class ResetPayPwdViewModel {
         this.binding = binding;
         binding.passwordEdit.setFilters(InputFilters.passwordFilters());
         binding.passwordAgainEdit.setFilters(InputFilters.passwordFilters());
-        // The card number field uses createPwdFilters, so it accepts at most six characters.
-        binding.cardNumberEdit.setFilters(createPwdFilters());
+        // The card number field uses createIdCardFilters, so it accepts at most six characters.
+        binding.cardNumberEdit.setFilters(createIdCardFilters());
         loadPhone();
     }
 
     public android.databinding.ObservableField<String> phone = new android.databinding.ObservableField<>();
 
     public void onSubmitClick(View view) {
-        String userName = this.binding.cardNumberEdit.getText().toString().trim();
+        String idCard = this.binding.cardNumberEdit.getText().toString().trim();
         String smsCode = this.binding.smsCodeEdit.getText().toString().trim();
         String password = this.binding.passwordEdit.getText().toString().trim();
         String password2 = this.binding.passwordAgainEdit.getText().toString().trim();
 
         // At least 6 characters are required, and the six-character filter caps the length, so
         // only exactly 6 passes. Checks run in order and only the first failure is shown.
-        if (userName.equals("") || userName.length() < 6) {
+        if (idCard.equals("") || idCard.length() < 6) {
             ToastUtils.show(view.getContext().getString(R.string.resetpaypwd_error_card));
         } else if (smsCode.equals("")) {
             ToastUtils.show(view.getContext().getString(R.string.resetpaypwd_error_code1));
@@ -59,19 +59,19 @@ public class ResetPayPwdViewModel {
             // Base64.DEFAULT ends the output with a line break. The encoded card number is what
             // gets sent in resetPayPwd's first parameter.
             String newPwd = Base64.encodeToString(password.getBytes(), Base64.DEFAULT);
-            String base64UserName = Base64.encodeToString(userName.getBytes(),Base64.DEFAULT);
-            resetPayPwd2(base64UserName, newPwd, smsCode);
+            String base64IdCard = Base64.encodeToString(idCard.getBytes(),Base64.DEFAULT);
+            resetPayPwd(base64IdCard, newPwd, smsCode);
         }
     }
 
     /**
      * This button's handler requests a new reset code.
      */
-    public void onCancelClick(View view) {
+    public void onSendCodeClick(View view) {
         requestPayPwdCode();
     }
 
-    private void resetPayPwd2(String phone, String newPwd, String smsCode) {
+    private void resetPayPwd(String phone, String newPwd, String smsCode) {
         Call<HttpResult> call = ServiceFactory.create(AccountService.class).resetPayPwd(phone, newPwd, smsCode);
         call.enqueue(new ApiCallback<HttpResult>() {
             @Override
@@ -113,16 +113,16 @@ public class ResetPayPwdViewModel {
 
 
     // the first five characters and the following ones are validated separately; at most six characters
-    public static InputFilter[] createPwdFilters() {
+    public static InputFilter[] createIdCardFilters() {
         return new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned spanned, int dstart, int dend) {
                 // Position is judged by the length of the current text, not by dstart. A character
                 // inserted anywhere in a five-character entry therefore goes through the trailing
                 // check.
-                String msg = spanned.toString();
-                if ((msg.length() < 5 && !InputValidator.isValidLeadingInput(source))
-                        || (msg.length() >= 5
+                String current = spanned.toString();
+                if ((current.length() < 5 && !InputValidator.isValidLeadingInput(source))
+                        || (current.length() >= 5
                         && !InputValidator.isValidTrailingInput(source))) {
                     // Returning "" drops the whole inserted source, so a paste with one rejected
                     // character is discarded entirely. Returning null keeps the input unchanged.

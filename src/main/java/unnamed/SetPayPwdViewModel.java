@@ -61,11 +61,11 @@ public class SetPayPwdViewModel {
             // Base64.DEFAULT ends the output with a line break. The encoded value is what
             // setPayPwd receives.
             String newPwd64 = Base64.encodeToString(newPwd.getBytes(), Base64.DEFAULT);
-            setPayPwd2(newPwd64);
+            setPayPwd(newPwd64);
         }
     }
 
-    private void setPayPwd2(String newPwd64) {
+    private void setPayPwd(String newPwd64) {
         Call<HttpResult> call = ServiceFactory.create(AccountService.class).setPayPwd(newPwd64);
         call.enqueue(new ApiCallback<HttpResult>() {
             @Override
