@@ -55,22 +55,22 @@ class Gateway {
                 u.addProperty("idCard", r.need("card_id"));
                 u.addProperty("realnameStatus", 1);
                 u.addProperty("tppStatus", 1);
-                String card = r.s("bankCard");
+                String card = r.param("bankCard");
                 if (card != null && !card.isEmpty() && find(arr(u, "cards"), "cardNumber", card) == null) {
                     new BankPayApi(s).addCard(u, null, card);
                 }
                 return "实名认证成功";
             case 3: {
-                double money = r.d("money");
+                double money = r.amount("money");
                 if (money <= 0) throw new StubServer.Fail("充值金额错误");
                 s.state.need(arr(u, "cards"), "cardNumber", r.need("cardId"), "银行卡");
-                s.checkSms(str(u, "username"), r.s("SmsCode"));
+                s.checkSms(str(u, "username"), r.param("SmsCode"));
                 move(u, "充值", money);
                 log(u, "rechargeLogs", "money", money(money), "addTime", now(), "status", "成功");
                 return "充值成功";
             }
             case 4: {
-                double money = r.d("money");
+                double money = r.amount("money");
                 if (money <= 0) throw new StubServer.Fail("提现金额错误");
                 move(u, "提现", -money);
                 log(u, "cashLogs", "money", money(money), "addTime", now(), "status", "成功");
@@ -81,8 +81,8 @@ class Gateway {
             case 6:
                 return new ProductApi(s).buyBond(u, r);
             case 7:
-                String no = r.s("bank_no") != null ? r.s("bank_no") : r.s("cardNo") != null ? r.s("cardNo") : r.need("bankNo");
-                new BankPayApi(s).addCard(u, r.s("bankId"), no);
+                String no = r.param("bank_no") != null ? r.param("bank_no") : r.param("cardNo") != null ? r.param("cardNo") : r.need("bankNo");
+                new BankPayApi(s).addCard(u, r.param("bankId"), no);
                 return "绑卡成功";
             case 8:
                 UserApi.saveAuto(u, r);
@@ -92,7 +92,7 @@ class Gateway {
                 UserApi.auto(u).addProperty("enable", false);
                 return "自动投标已关闭";
             case 17:
-                String p = r.s("payPwd") != null ? pwd(r.s("payPwd")) : str(u, "payPwd");
+                String p = r.param("payPwd") != null ? pwd(r.param("payPwd")) : str(u, "payPwd");
                 if (p == null) throw new StubServer.Fail("未设置交易密码");
                 u.addProperty("payPwd", p);
                 return "交易密码设置成功";

@@ -25,16 +25,16 @@ class LogApi {
         list("log/soldBondList", "sold", "id", "uuid", "name", "amount", "transfer", "manageFee", "apr", "addTime");
         s.route("log/investRepayPlan", true, r -> {
             JsonArray all = new JsonArray();
-            String type = String.valueOf(r.i("type", 0));
+            String type = String.valueOf(r.intParam("type", 0));
             for (JsonElement e : arr(s.me(r), "repayPlan")) {
                 JsonObject o = e.getAsJsonObject();
                 if (type.equals(str(o, "status"))) all.add(pick(o, "name", "money", "repayTime"));
             }
-            return page(all, r.i("page", 1));
+            return page(all, r.intParam("page", 1));
         });
     }
 
     private void list(String path, String key, String... fields) {
-        s.route(path, true, r -> page(pickAll(arr(s.me(r), key), fields), r.i("page", 1)));
+        s.route(path, true, r -> page(pickAll(arr(s.me(r), key), fields), r.intParam("page", 1)));
     }
 }

@@ -22,7 +22,7 @@ class ProductApi {
         s.route("product/investList", false, r -> {
             JsonArray all = new JsonArray();
             for (JsonElement e : s.state.arr("products")) all.add(financing(e.getAsJsonObject()));
-            return page(all, r.i("page", 1));
+            return page(all, r.intParam("page", 1));
         });
         s.route("product/investDetail", false, r -> financing(product(r.need("uuid"))));
         s.route("product/investInitialize", true, r -> {
@@ -43,16 +43,16 @@ class ProductApi {
             o.addProperty("redRatio", num(s.state.root, "redRatio"));
             return o;
         });
-        s.route("product/investRecordList", false, r -> page(arr(productById(r.need("id")), "records"), r.i("page", 1)));
+        s.route("product/investRecordList", false, r -> page(arr(productById(r.need("id")), "records"), r.intParam("page", 1)));
         // The borrower of a product (uuid) or of a bond's product (borrowId).
         s.route("product/borrowerDetail", false, r -> s.state.need(s.state.arr("borrowers"), "name",
-                str(r.s("uuid") != null ? product(r.s("uuid")) : productById(r.need("borrowId")), "borrower"), "借款人"));
+                str(r.param("uuid") != null ? product(r.param("uuid")) : productById(r.need("borrowId")), "borrower"), "借款人"));
         s.route("product/bondList", false, r -> {
             JsonArray all = new JsonArray();
             for (JsonElement e : s.state.arr("bonds")) {
                 if (bondRemain(e.getAsJsonObject()) > 0) all.add(pick(e.getAsJsonObject(), "id", "uuid", "name", "apr", "amount"));
             }
-            return page(all, r.i("page", 1));
+            return page(all, r.intParam("page", 1));
         });
         s.route("product/bondDetail", false, r -> bondMo(bond(r)));
         s.route("product/bondInitialize", true, r -> {
@@ -73,7 +73,7 @@ class ProductApi {
             o.addProperty("hasSetPayPwd", str(u, "payPwd") != null);
             return o;
         });
-        s.route("product/bondRecordList", false, r -> page(arr(bond(r), "records"), r.i("page", 1)));
+        s.route("product/bondRecordList", false, r -> page(arr(bond(r), "records"), r.intParam("page", 1)));
         s.route("product/toAddBond", true, r -> {
             JsonObject o = s.state.root.getAsJsonObject("bondRules").deepCopy();
             o.addProperty("sessionId", newId());
@@ -82,9 +82,9 @@ class ProductApi {
         });
         s.route("bond/protocol.html", false, r -> "<html><body><h3>债权转让协议</h3><p>转让人与受让人按平台规则转让债权。</p></body></html>");
         s.route("product/doAddBond", true, r -> addBond(s.me(r), r));
-        s.route("product/redEnvelopeList", true, r -> page(coupons(s.me(r), "coupons"), r.i("page", 1)));
-        s.route("product/experienceList", true, r -> page(coupons(s.me(r), "experiences"), r.i("page", 1)));
-        s.route("product/upRateList", true, r -> page(coupons(s.me(r), "upRates"), r.i("page", 1)));
+        s.route("product/redEnvelopeList", true, r -> page(coupons(s.me(r), "coupons"), r.intParam("page", 1)));
+        s.route("product/experienceList", true, r -> page(coupons(s.me(r), "experiences"), r.intParam("page", 1)));
+        s.route("product/upRateList", true, r -> page(coupons(s.me(r), "upRates"), r.intParam("page", 1)));
         s.route("product/exchangeCoupon", true, r -> {
             JsonObject u = s.me(r), c = unexpired(s.state.need(arr(u, "coupons"), "id", r.need("id"), "红包"));
             if (!bool(c, "exchang")) throw new StubServer.Fail("该红包不可兑换");
@@ -135,8 +135,8 @@ class ProductApi {
     }
 
     JsonObject bond(StubServer.Req r) {
-        JsonObject b = find(s.state.arr("bonds"), "id", r.s("id"));
-        return b != null ? b : s.state.need(s.state.arr("bonds"), "uuid", r.s("uuid"), "债权");
+        JsonObject b = find(s.state.arr("bonds"), "id", r.param("id"));
+        return b != null ? b : s.state.need(s.state.arr("bonds"), "uuid", r.param("uuid"), "债权");
     }
 
     static double remain(JsonObject p) {
@@ -176,7 +176,7 @@ class ProductApi {
     }
 
     static double checkAmount(StubServer.Req r, JsonObject u, double min, double remain) {
-        double money = r.d("money");
+        double money = r.amount("money");
         if (money <= 0 || money > remain + 0.001) throw new StubServer.Fail("可投金额不足");
         if (money < min && Math.abs(money - remain) > 0.001) throw new StubServer.Fail("投资金额不能低于" + money(min));
         if (money > num(u, "useMoney") + 0.001) throw new StubServer.Fail("可用余额不足");
@@ -186,20 +186,20 @@ class ProductApi {
 
     /** Type 5: records the investment, takes the money, adds repayment and a transferable tender. */
     String invest(JsonObject u, StubServer.Req r) {
-        JsonObject p = r.s("uuid") != null ? product(r.s("uuid")) : productById(r.need("id"));
+        JsonObject p = r.param("uuid") != null ? product(r.param("uuid")) : productById(r.need("id"));
         realName(u);
         double money = checkAmount(r, u, num(p, "minAmount"), remain(p)), red = 0;
         // Red envelopes (comma-separated ids) pay part of the amount; the coupons, none expired, are used up.
         JsonArray used = new JsonArray();
-        for (String id : (r.s("redPacketIds") == null ? "" : r.s("redPacketIds")).split(",")) {
+        for (String id : (r.param("redPacketIds") == null ? "" : r.param("redPacketIds")).split(",")) {
             JsonObject c = unexpired(find(arr(u, "coupons"), "id", id.trim()));
             if (c != null && !used.contains(c)) {
                 red += num(c, "amount");
                 used.add(c);
             }
         }
-        JsonObject experience = unexpired(find(arr(u, "experiences"), "id", r.s("experienceId")));
-        JsonObject upRate = unexpired(find(arr(u, "upRates"), "id", r.s("upRateId")));
+        JsonObject experience = unexpired(find(arr(u, "experiences"), "id", r.param("experienceId")));
+        JsonObject upRate = unexpired(find(arr(u, "upRates"), "id", r.param("upRateId")));
         for (JsonElement c : used) arr(u, "coupons").remove(c);
         arr(u, "experiences").remove(experience);
         arr(u, "upRates").remove(upRate);
@@ -254,7 +254,7 @@ class ProductApi {
     JsonObject addBond(JsonObject u, StubServer.Req r) {
         JsonObject t = s.state.need(arr(u, "tenders"), "borrowTenderId", r.need("borrow_tender_id"), "可转让债权");
         JsonObject rules = s.state.root.getAsJsonObject("bondRules");
-        double money = r.d("bond_money"), apr = r.d("bond_apr"), left = num(t, "remainMoney") - money;
+        double money = r.amount("bond_money"), apr = r.amount("bond_apr"), left = num(t, "remainMoney") - money;
         if (money <= 0 || left < -0.001) throw new StubServer.Fail("转让金额不能大于可转让金额");
         if (apr < num(rules, "minBondApr") * 100 - 0.001 || apr > num(rules, "maxBondApr") * 100 + 0.001) {
             throw new StubServer.Fail("折让率超出范围");

@@ -54,7 +54,7 @@ public class StubServer {
             this.path = path;
         }
 
-        String s(String k) {
+        String param(String k) {
             return params.get(k);
         }
 
@@ -64,7 +64,7 @@ public class StubServer {
             return v.trim();
         }
 
-        int i(String k, int def) {
+        int intParam(String k, int def) {
             String v = params.get(k);
             try {
                 return v == null || v.isEmpty() ? def : Integer.parseInt(v.trim());
@@ -79,7 +79,7 @@ public class StubServer {
             return o;
         }
 
-        double d(String k) {
+        double amount(String k) {
             try {
                 return Double.parseDouble(need(k));
             } catch (NumberFormatException e) {
@@ -180,15 +180,15 @@ public class StubServer {
         return state.user(r.user);
     }
 
-    /** Adds an endpoint; login says whether it needs a session. */
-    void route(String path, boolean login, Route r) {
+    /** Adds an endpoint; needsLogin says whether it needs a session. */
+    void route(String path, boolean needsLogin, Route r) {
         routes.put(path, r);
-        if (!login) open.add(path);
+        if (!needsLogin) open.add(path);
     }
 
     String userOf(HttpExchange ex, Req r) {
         String t = ex.getRequestHeaders().getFirst(Api.TOKEN_HEADER);
-        if (t == null) t = r.s("token");
+        if (t == null) t = r.param("token");
         if (t != null && t.startsWith("Bearer ")) t = t.substring(7);
         return t == null ? null : sessions.get(t);
     }

@@ -108,10 +108,10 @@ class UserApi {
     static void saveAuto(JsonObject u, StubServer.Req r) {
         JsonObject a = auto(u);
         for (String k : AUTO_FIELDS) {
-            String v = r.s(k);
+            String v = r.param(k);
             if (v == null) continue;
             if (k.equals("time") || k.equals("apr")) a.addProperty(k, bool(r.params, k));
-            else if (k.equals("tenderStyle") || k.startsWith("timelimit")) a.addProperty(k, r.i(k, 0));
+            else if (k.equals("tenderStyle") || k.startsWith("timelimit")) a.addProperty(k, r.intParam(k, 0));
             else a.addProperty(k, v);
         }
     }

@@ -66,14 +66,14 @@ public class AccountViewModel {
                     // OauthTokenMo already in the cache.
                     if (mo.getHideUserName() != null) {
                         // 显示的username
-                        OauthTokenMo o = CacheManager.getInstance().get(OauthTokenMo.class);
-                        o.setHideUserName(mo.getHideUserName());
-                        CacheManager.getInstance().put(OauthTokenMo.class, o);
+                        OauthTokenMo token = CacheManager.getInstance().get(OauthTokenMo.class);
+                        token.setHideUserName(mo.getHideUserName());
+                        CacheManager.getInstance().put(OauthTokenMo.class, token);
                     } else {
                         mo.setHideUserName(CacheManager.getInstance().get(OauthTokenMo.class).getHideUserName());
                     }
                     // Set before loadPersonInfo. From here on, the accountMo null checks in
-                    // toPayment2 and openAutoInvest let those flows through.
+                    // navigateToPayment and openAutoInvest let those flows through.
                     accountMo.set(mo);
 
                     // Security info is fetched only after the account load succeeds, never
@@ -131,11 +131,11 @@ public class AccountViewModel {
     }
 
     public void recharge(View view) {
-        toPayment2(0);
+        navigateToPayment(0);
     }
 
     public void withdraw(View view) {
-        toPayment2(1);
+        navigateToPayment(1);
     }
 
     /**
@@ -144,7 +144,7 @@ public class AccountViewModel {
      * authorization and bank-card fields. Security info is fetched fresh rather than read from the
      * cache.
      */
-    public void toPayment2(final int type) {
+    public void navigateToPayment(final int type) {
         if (accountMo.get() == null) return;
         Call<PersonInfoMo> call = ServiceFactory.create(AccountService.class).securityInfo();
         CallHelper.track(call);
@@ -187,7 +187,7 @@ public class AccountViewModel {
     }
 
     public void openAutoInvest(View view) {
-        // Same gate as toPayment2: it needs the loaded account plus fresh security info.
+        // Same gate as navigateToPayment: it needs the loaded account plus fresh security info.
         if (accountMo.get() == null) return;
         Call<PersonInfoMo> call = ServiceFactory.create(AccountService.class).securityInfo();
         CallHelper.track(call);

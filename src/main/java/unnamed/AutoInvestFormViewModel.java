@@ -86,8 +86,8 @@ public class AutoInvestFormViewModel {
         monthPickerDown.setCyclic(false);
         monthPickerDown.setOnOptionsSelectListener(new OptionPicker.PickerListener() {
             @Override
-            public void onOptionsSelect(int i, int i2, int i3) {
-                autoTenderDetail.get().setTimelimitDown(i);
+            public void onOptionsSelect(int option1, int option2, int option3) {
+                autoTenderDetail.get().setTimelimitDown(option1);
                 autoTenderDetail.notifyChange();
             }
         });
@@ -96,9 +96,9 @@ public class AutoInvestFormViewModel {
         monthPickerUp.setCyclic(false);
         monthPickerUp.setOnOptionsSelectListener(new OptionPicker.PickerListener() {
             @Override
-            public void onOptionsSelect(int i, int i2, int i3) {
+            public void onOptionsSelect(int option1, int option2, int option3) {
                 // The +1 lines this up with the lower picker, whose index 0 is month0.
-                autoTenderDetail.get().setTimelimitUp(i + 1);
+                autoTenderDetail.get().setTimelimitUp(option1 + 1);
                 autoTenderDetail.notifyChange();
             }
         });
@@ -140,11 +140,11 @@ public class AutoInvestFormViewModel {
         // Choosing the lower bound resets it to 1 and the upper bound to 0. onTimeUpClick sets the
         // upper bound to 1 only while it is not positive.
         autoTenderDetail.get().setTimelimitDown(1);
-        setTimelimitUp2(0);
+        setTimelimitUp(0);
     }
 
     public void onTimeUpClick(View view) {
-        if (autoTenderDetail.get().getTimelimitUp() <= 0) setTimelimitUp2(1);
+        if (autoTenderDetail.get().getTimelimitUp() <= 0) setTimelimitUp(1);
     }
 
     public void showDownPicker(View view) {
@@ -156,7 +156,7 @@ public class AutoInvestFormViewModel {
     }
 
     //填写值
-    private void setTimelimitUp2(int value) {
+    private void setTimelimitUp(int value) {
         autoTenderDetail.get().setTimelimitUp(value);
         autoTenderDetail.notifyChange();
     }
@@ -165,14 +165,14 @@ public class AutoInvestFormViewModel {
         binding.etAprDown.setText("");
         binding.etAprDown.clearFocus();
         // Stores "0" directly. Typing 0 goes through aprListener, which stores "" instead.
-        setAprDown2("0");
+        setAprDown("0");
     }
 
     public void onAprClick(View view) {
-        setAprDown2("");
+        setAprDown("");
     }
 
-    private void setAprDown2(String value) {
+    private void setAprDown(String value) {
         autoTenderDetail.get().setAprDown(value);
         autoTenderDetail.notifyChange();
     }

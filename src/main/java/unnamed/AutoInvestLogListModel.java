@@ -23,8 +23,8 @@ public class AutoInvestLogListModel extends BaseListFragment<Object> {
     public AutoInvestLogListModel() {
         refreshListener.set(new BannerModel() {
             @Override
-            public void onRefresh(PtrFrameLayout ptrClassicFrameLayout) {
-                loadNextPage(ptrClassicFrameLayout);
+            public void onRefresh(PtrFrameLayout ptrFrameLayout) {
+                loadNextPage(ptrFrameLayout);
             }
 
             @Override

@@ -67,9 +67,8 @@ public class BondTransferViewModel {
                 // Fee is 0.3% of the amount less the discount, rounded to two decimals, as in
                 // applyBondApr. For example, 1000 gives 3.00 and 1234.5 gives 3.70 at no discount.
                 double apr = FormatUtils.parseAmount(binding.discountAprView.getText().toString());
-                String temp = new DecimalFormat("0.00").format((money - apr * money / 100) * 0.3 / 100);
-                double doubleFee = Double.parseDouble(temp);
-                fee.set(doubleFee);
+                String feeText = new DecimalFormat("0.00").format((money - apr * money / 100) * 0.3 / 100);
+                fee.set(Double.parseDouble(feeText));
                 bondInfo.notifyChange();
             }
 
@@ -123,9 +122,8 @@ public class BondTransferViewModel {
         if (!TextUtils.isEmpty(moneyText)) {
             double money = FormatUtils.parseAmount(moneyText);
             //手续费的计算
-            String dounbleText = new DecimalFormat("0.00").format((money - apr * money / 100) * 0.3 / 100);
-            double doubleFee = Double.parseDouble(dounbleText);
-            fee.set(doubleFee);
+            String feeText = new DecimalFormat("0.00").format((money - apr * money / 100) * 0.3 / 100);
+            fee.set(Double.parseDouble(feeText));
         }
     }
 

@@ -9,7 +9,7 @@ import com.rd.gywj.module.product.model.BorrowerInfoMo;
 public class BorrowerInfoListViewModel extends BaseListFragment<BorrowerInfoMo> {
 
     @Override
-    protected void onBindItem(ItemViewHolder holder, int viewType, BorrowerInfoMo item) {
+    protected void onBindItem(ItemViewHolder holder, int position, BorrowerInfoMo item) {
         // Every item uses the same layout, and it is registered again on each bind.
         holder.setItemLayout(6, R.layout.product_borrower_info_list_item);
     }

@@ -41,7 +41,7 @@ public class CouponSelectViewModel extends BaseListFragment<CouponMo> {
     }
 
     @Override
-    protected void onBindItem(final ItemViewHolder holder, int viewType, CouponMo item) {
+    protected void onBindItem(final ItemViewHolder holder, int position, CouponMo item) {
         holder.setItemLayout(18, R.layout.account_my_coupon_item);
         holder.setVariable(17, true);
         holder.setOnItemClickListener(new ItemViewHolder.ItemClickListener() {

@@ -32,10 +32,10 @@ public class CreditorListPage extends BaseListFragment<CreditorMo> {
 	private int pageIndex = 0;
 
 	@Override
-	protected void onBindItem(ItemViewHolder stateHolder, int pos, CreditorMo item) {
+	protected void onBindItem(ItemViewHolder holder, int position, CreditorMo item) {
 		// 产品列表项
-		stateHolder.setItemLayout(13, R.layout.product_creditor_list_item);
-		stateHolder.setOnItemClickListener(new ItemViewHolder.ItemClickListener() {
+		holder.setItemLayout(13, R.layout.product_creditor_list_item);
+		holder.setOnItemClickListener(new ItemViewHolder.ItemClickListener() {
 
 			@Override
 			public void onItemClick(View view, int position) {

@@ -33,9 +33,9 @@ public class FinancingListPage extends BaseListFragment<FinancingMo> {
 	private int pageIndex = 0;
 	
 	@Override
-	protected void onBindItem(ItemViewHolder stateHolder, int pos, FinancingMo item) {
+	protected void onBindItem(ItemViewHolder holder, int position, FinancingMo item) {
 		// 产品列表项
-		stateHolder.setItemLayout(13, R.layout.product_financing_list_item).setOnItemClickListener(new ItemViewHolder.ItemClickListener() {
+		holder.setItemLayout(13, R.layout.product_financing_list_item).setOnItemClickListener(new ItemViewHolder.ItemClickListener() {
 			
 			@Override
 			public void onItemClick(View view, int position) {

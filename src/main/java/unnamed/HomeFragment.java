@@ -35,9 +35,9 @@ public class HomeFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            binding.banner.c();
+            binding.banner.stopTurning();
         } else {
-            binding.banner.a(5000L);
+            binding.banner.startTurning(5000L);
         }
     }
 }

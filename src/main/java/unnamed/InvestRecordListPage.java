@@ -31,17 +31,17 @@ public class InvestRecordListPage extends BaseListFragment<InvestRecordMo> {
 	private boolean investMode;//true ： 渲染"投资项目"的记录 false ：渲染"债券"的记录
 
 	@Override
-	protected void onBindItem(ItemViewHolder stateHolder, int pos, InvestRecordMo item) {
+	protected void onBindItem(ItemViewHolder holder, int position, InvestRecordMo item) {
 		// 投资记录列表项
-		stateHolder.setItemLayout(18, R.layout.product_invest_record_list_item);
+		holder.setItemLayout(18, R.layout.product_invest_record_list_item);
 	}
 
-	public InvestRecordListPage(String id, String uuid, boolean mode, String[] titls) {
+	public InvestRecordListPage(String id, String uuid, boolean mode, String[] titles) {
 
 		bondId = id;
 		bondUuid = uuid;
 		investMode = mode;
-		columns = titls;
+		columns = titles;
 
 		loadMoreEnabled.set(false);
 

@@ -115,11 +115,11 @@ public class ItemViewHolder extends RecyclerView.Adapter<ItemViewHolder.Row> {
         for (int i = 0; i < variables.size(); i++) {
             row.binding.setVariable(variables.keyAt(i), variables.valueAt(i));
         }
-        final ItemClickListener l = listener;
-        row.itemView.setOnClickListener(l == null ? null : new View.OnClickListener() {
+        final ItemClickListener clickListener = listener;
+        row.itemView.setOnClickListener(clickListener == null ? null : new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                l.onItemClick(v, row.getAdapterPosition());
+                clickListener.onItemClick(v, row.getAdapterPosition());
             }
         });
         row.binding.executePendingBindings();

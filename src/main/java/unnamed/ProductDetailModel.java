@@ -76,11 +76,11 @@ public class ProductDetailModel {
 
     public void loadDetail(final PtrFrameLayout frame) {
 
-        ProductService userService = ServiceFactory.create(ProductService.class);
+        ProductService productService = ServiceFactory.create(ProductService.class);
 
-        Call<FinancingMo> userCall = userService.investDetail(productUuid);
+        Call<FinancingMo> call = productService.investDetail(productUuid);
 
-        userCall.enqueue(new ApiCallback<FinancingMo>(frame ,true) {
+        call.enqueue(new ApiCallback<FinancingMo>(frame ,true) {
             @Override
             public void onSuccess(Call<FinancingMo> call, Response<FinancingMo> response) {
                 detail.set(response.body());

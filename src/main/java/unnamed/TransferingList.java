@@ -31,8 +31,8 @@ public class TransferingList extends BaseListFragment<TransferingMo> {
         this.dataListener = dataListener;
         refreshListener.set(new BannerModel() {
             @Override
-            public void onLoadMore(PtrFrameLayout ptrClassicFrameLayout) {
-                loadPage(ptrClassicFrameLayout);
+            public void onLoadMore(PtrFrameLayout ptrFrameLayout) {
+                loadPage(ptrFrameLayout);
             }
 
             @Override
@@ -49,7 +49,7 @@ public class TransferingList extends BaseListFragment<TransferingMo> {
         });
     }
     @Override
-    protected void onBindItem(ItemViewHolder holder, int i, final TransferingMo mo) {
+    protected void onBindItem(ItemViewHolder holder, int position, final TransferingMo mo) {
         holder.setItemLayout(32, R.layout.account_transfering_list_item).setOnItemClickListener(new ItemViewHolder.ItemClickListener() {
 
             @Override

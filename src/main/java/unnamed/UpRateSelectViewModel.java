@@ -57,7 +57,7 @@ public class UpRateSelectViewModel extends BaseListFragment<UpRateMo> {
     }
 
     @Override
-    protected void onBindItem(final ItemViewHolder holder, int viewType, UpRateMo item) {
+    protected void onBindItem(final ItemViewHolder holder, int position, UpRateMo item) {
         holder.setItemLayout(18, R.layout.account_my_uprate_item);
         holder.setVariable(17, true);
         holder.setOnItemClickListener(new ItemViewHolder.ItemClickListener() {

@@ -1,6 +1,6 @@
 // Stand-in of the banner maker's ConvenientBanner (its library is not served): a plain FrameLayout
-// in one solid colour with the two members the app calls, a(long) = start turning every interval
-// ms, c() = stop; with no pages to turn, both do nothing.
+// in one solid colour with the two members the app calls, startTurning(long) and stopTurning(); with
+// no pages to turn, both do nothing.
 package com.rd.banner.banner;
 
 import android.content.Context;
@@ -19,11 +19,11 @@ public class ConvenientBanner extends FrameLayout {
     }
 
     /** Starts turning the pages every interval ms. */
-    public ConvenientBanner a(long interval) {
+    public ConvenientBanner startTurning(long interval) {
         return this;
     }
 
     /** Stops turning. */
-    public void c() {
+    public void stopTurning() {
     }
 }
