@@ -3,7 +3,7 @@ package server;
 
 import com.google.gson.JsonObject;
 
-/** The contract's forms: HttpResult with resCode 1 on success, 400 + resCode 0 on error. */
+/** The API's response forms: HttpResult with resCode 1 on success, 400 + resCode 0 on error. */
 class Api {
     static final String TOKEN_HEADER = "Authorization";
     static final int ERROR_STATUS = 400;

@@ -123,8 +123,7 @@ public class AddBankViewModel {
                 bindBank.setProvince(provinceMo.getAreaCode());
                 bindBank.setCity(areaMo.getAreaCode());
                 // The province and city names are joined with no separator.
-                String test = bindBank.getProvinceName() + bindBank.getCityName();
-                binding.areaView.setText(test);
+                binding.areaView.setText(bindBank.getProvinceName() + bindBank.getCityName());
                 updateSubmitState();
             }
         });

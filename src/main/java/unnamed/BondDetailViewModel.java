@@ -31,8 +31,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Detail screen state for one bond. bond stays null until the first load succeeds, and the click
- * handlers read it directly, so they must only run after that load.
+ * Detail screen state for one bond. bond stays null until the first load succeeds; until then the
+ * click handlers do nothing.
  */
 public class BondDetailViewModel {
     private String uuid;

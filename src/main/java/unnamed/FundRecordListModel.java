@@ -14,7 +14,8 @@ import retrofit2.Response;
 
 public class FundRecordListModel extends BaseListFragment<FundRecordMo> {
     /**
-     * loadFundRecords never changes pageNo, so callers set it before loading.
+     * The page to load: onReset sets it to 1 and onLoadMore moves it on before loading; a failed
+     * load moves it back.
      */
     private int pageNo = 1;
 

@@ -81,7 +81,7 @@ public class AutoSetupActTest extends AppTestBase {
         assertEquals("800", saved().getMoney());
     }
 
-    /** Rule: the form's checks in order, each with its toast (amount, range, term, rate, repayment style). */
+    /** The form's checks in order, each with its toast (amount, range, term, rate, repayment style). */
     @Test
     public void checksShowTheirToastInOrder() throws Exception {
         login(USER);

@@ -41,7 +41,7 @@ public class DetailsTest extends AppTestBase {
         return drawn(all(act.getWindow().getDecorView(), RoundProgressBar.class).get(0));
     }
 
-    /** Clicks buy as user and waits for the real-name dialog (confirmed) or the next screen; returns that screen. */
+    /** Clicks buy as user and waits for the real-name dialog (confirmed) or the next screen; returns the class name of the screen started. */
     private String buy(Activity act, String button) throws Exception {
         withText(act, button).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null

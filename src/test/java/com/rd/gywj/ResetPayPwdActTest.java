@@ -45,7 +45,7 @@ public class ResetPayPwdActTest extends AppTestBase {
         assertEquals("重置成功", toast());
     }
 
-    /** Rule: the reset form's checks in order (ID tail, code, length, repeat), then the server's code check. */
+    /** The reset form's checks in order (ID tail, code, length, repeat), then the server's code check. */
     @Test
     public void formChecksEachFieldInOrderAndTheServerChecksTheCode() throws Exception {
         open();

@@ -48,7 +48,7 @@ public class SetPayPwdActTest extends AppTestBase {
         assertEquals(1, hasSetPayPwd());
     }
 
-    /** Rule: the set form's checks (empty, length, repeat empty, repeat mismatch), first failure only. */
+    /** The set form's checks (empty, length, repeat empty, repeat mismatch), first failure only. */
     @Test
     public void formRejectsEmptyShortAndUnrepeatedPasswords() throws Exception {
         open();

@@ -3,7 +3,10 @@ package com.rd.gywj.module.account.model;
 import java.io.Serializable;
 import java.util.List;
 
-/** Model as the server sends it (JSON keys = field names). */
+/**
+ * One row of the assets list that AssetsOverview builds: type 0 the header, type 1 a balance with
+ * its colour and title.
+ */
 public class AssetsItemMo implements Serializable {
 
     private int type;

@@ -2,7 +2,7 @@ package com.rd.gywj.module.account.model;
 
 import java.io.Serializable;
 
-/** Model as the server sends it (JSON keys = field names). */
+/** The add-card form, posted as the body of bank/addBank (JSON keys = field names). */
 public class BindBnakMo implements Serializable {
 
     private String bankId;

@@ -2,7 +2,10 @@ package com.rd.gywj.module.account.model;
 
 import java.io.Serializable;
 
-/** Model as the server sends it (JSON keys = field names). */
+/**
+ * The withdraw request: each field that has a value goes to the gateway as a parameter of its name
+ * (PaymentParamsBuilder).
+ */
 public class ToCashMo implements Serializable {
 
     private String money;

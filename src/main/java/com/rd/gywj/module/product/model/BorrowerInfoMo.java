@@ -2,7 +2,7 @@ package com.rd.gywj.module.product.model;
 
 import java.io.Serializable;
 
-/** Model as the server sends it (JSON keys = field names). */
+/** One borrower document row: the picture path and its name. */
 public class BorrowerInfoMo implements Serializable {
 
     private String picPath;
